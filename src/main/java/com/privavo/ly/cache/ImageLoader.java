@@ -1,0 +1,89 @@
+package com.privavo.ly.cache;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * @类描述：图片加载类
+ */
+public final class ImageLoader {
+	private MemoryCache memoryCache = new MemoryCache();
+	DiskCacheDir diskCache = new DiskCacheDir();
+	private ExecutorService executor = Executors.newFixedThreadPool(10); 
+	private static ImageLoader instance;
+	
+	private ImageLoader(){
+		
+	}
+	
+	public static ImageLoader getInstance() {
+	   if(instance == null) {
+	        instance = new ImageLoader();
+	   }
+	   return instance;
+	}
+	
+	private static Bitmap decodeFile(File f, int size){
+        int scale = size;
+        while(true){
+        	try {
+        		BitmapFactory.Options options = new BitmapFactory.Options();
+        		options.inSampleSize = scale;
+        		options.inPurgeable = true;
+        		return BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+        	} catch (FileNotFoundException e) {
+        		return null;
+        	} catch (Error e) {
+        		scale *= 2;
+        	}
+        }
+    }
+	
+	public static void copyStream(InputStream is, OutputStream os){
+	    final int buffer_size = 1024;
+	    try{
+	        byte[] bytes = new byte[buffer_size];
+	        for(;;){
+	      	  int count = is.read(bytes, 0, buffer_size);
+	            if(count == -1){
+	                break;
+	            }
+	            os.write(bytes, 0, count);
+	        }
+	    }catch(Exception ex){
+	    	Log.e("", "CopyStream catch Exception...");
+	    }
+	}
+	
+	public Bitmap loadBitmap(String url){
+		File f = diskCache.fileFor(url);
+		if(f != null){
+			if(f.exists()){
+				Bitmap bmp = decodeFile(f, 1);
+				if(bmp != null){
+					return bmp;
+				}
+			}
+		}
+		return null;
+	}
+	
+	public void loadAsync(String url, Handler handler){
+		executor.execute(new DownloadTask(this, url, handler));
+	}
+	
+	public void clear(){
+		memoryCache.clear();
+		diskCache.clear();
+	}
+}

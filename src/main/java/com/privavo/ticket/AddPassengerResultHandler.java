@@ -1,0 +1,62 @@
+package com.privavo.ticket;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.privavo.ly.bean.Passenger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class AddPassengerResultHandler extends Handler {
+	final AddPassengerActivity activity;
+
+	AddPassengerResultHandler(AddPassengerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		AddPassengerActivity.dismissProgressDialog(activity);
+		if (msg.what == 1) {
+			String response = msg.obj.toString();
+			try {
+				JSONObject JSONObject = new JSONObject(response);
+				String strSuccess = JSONObject.getString("success");
+				if (strSuccess.equals("true")) {
+					String type = activity.spinner.getSelectedItem().toString();
+					Passenger passenger = new Passenger();
+					passenger.idNumber = activity.numberInput.getText()
+							.toString().trim();
+					passenger.name = activity.nameInput.getText().toString()
+							.trim();
+					passenger.phone = activity.phoneInput.getText().toString()
+							.trim();
+					passenger.ticketType = type;
+					Intent intent = new Intent(activity.context, OrderTicketActivity.class);
+					if (activity.defaultCheck.isChecked()) {
+						activity.dbHelper.savePassenger(passenger);
+					}
+					if (activity.defaultCheck.isChecked()) {
+						intent.putExtra("save", true);
+					} else {
+						intent.putExtra("save", false);
+					}
+					intent.putExtra("data", passenger);
+					activity.setResult(Activity.RESULT_OK, intent);
+					activity.finish();
+				} else {
+					String other = JSONObject.getString("other");
+					Toast.makeText(activity.context, other, Toast.LENGTH_SHORT).show();
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			Toast.makeText(activity.context, "添加联系人失败，请重试。", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package com.privavo.ticket;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.Md5Util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 查询结果的处理器，随后提交订单支付请求
+ *
+ */
+final class BankFlagHandler extends Handler {
+	// 存储主类的一个引用
+	final PayActivity activity;
+
+	// 主要用来保持对主类对象的引用
+	BankFlagHandler(PayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		String bxdhs = "";
+		String json = msg.obj.toString();
+		if (msg.what == 1) {
+			// 成功
+			try {
+				JSONObject obj = new JSONObject(json);
+				String status = obj.getString("success");
+				if (status.equals("true")) {
+					JSONObject tmpJsonObject = obj.getJSONArray("msg")
+							.getJSONObject(0);
+					activity.payType = tmpJsonObject.getString("bxflag");
+					bxdhs = tmpJsonObject.getString("bxdhs");
+				} else {
+					activity.payType = "0";
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			activity.payType = "0";
+		}
+		String verifyCode = Md5Util.md5(activity.orderId + "1"
+				+ activity.stationCode + activity.payType + bxdhs + "SALT_PLACEHOLDER");
+		String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?" + "event=orderPay"
+				+ "&ddh=" + activity.orderId + "&zffs=1" + "&yhkh=" + "&sczdm="
+				+ activity.stationCode + "&bxflag=" + activity.payType
+				+ "&bxdhs=" + bxdhs + "&verify_code=" + verifyCode;
+		System.out.println(url);
+		HttpFetchThread thread = new HttpFetchThread(url,
+				activity.orderPayHandler, activity.context);
+		thread.start();
+	}
+}

@@ -1,0 +1,31 @@
+package com.privavo.ticket;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Returns the tapped city to the calling screen as the activity result.
+ */
+final class CityItemClickListener
+	implements AdapterView.OnItemClickListener
+	{
+	final ChooseCityActivity activity;
+
+	CityItemClickListener(ChooseCityActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
+	{
+	   // Indexes the activity's cityNames, so that list must be in the same order as the grid's
+	   // rows.
+	   String city = (String)this.activity.cityNames.get(position);
+	   Intent intent = new Intent(this.activity.context, CheckActivity.class);
+	   intent.putExtra("data", city);
+	   // -1 is RESULT_OK; the caller reads the city from the "data" extra.
+	   this.activity.setResult(-1, intent);
+	   this.activity.finish();
+	}
+}

@@ -1,0 +1,75 @@
+package com.privavo.ticket;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+
+import com.privavo.ly.config.UserSession;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the profile-update response: on success it updates the session and saved login data and
+ * then closes.
+ */
+final class EditProfileHandler
+	extends Handler
+{
+	final EditActivity activity;
+
+	EditProfileHandler(EditActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	public final void handleMessage(Message message)
+	{
+	   // Dismissed before the branches so every outcome, including parse errors, closes the
+	   // progress dialog.
+	   EditActivity.dismissProgressDialog(this.activity);
+	   int what = message.what;
+	   if(what == 1)
+	   {
+	      String response = message.obj.toString();
+	      try
+	      {
+	         JSONObject result = new JSONObject(response);
+	         // A missing "success" key counts as failure instead of throwing.
+	         if(result.optString("success", "false").equals("true"))
+	         {
+	            EditActivity.showMessage(this.activity, "个人资料更新成功！");
+	            // The session takes the values now in the form fields, which are assumed to be
+	            // what was sent.
+	            UserSession.name = this.activity.nameInput.getText().toString().trim();
+	            UserSession.phoneNumber = this.activity.idInput.getText().toString().trim();
+	            // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the prefs are stored
+	            // before finish.
+	            SharedPreferences.Editor editor = this.activity.getSharedPreferences("login", 0).edit();
+	            editor.putString("phoneNumber", UserSession.phoneNumber);
+	            editor.putString("name", UserSession.name);
+	            editor.commit();
+	            this.activity.finish();
+	            return;
+	         }
+	         else
+	         {
+	            // Shows the server's "other" text, or an empty string if the key is missing.
+	            String error = result.optString("other");
+	            EditActivity.showMessage(this.activity, error);
+	            return;
+	         }
+	      }
+	      catch(JSONException e)
+	      {
+	         e.printStackTrace();
+	         return;
+	      }
+	   }
+	   else
+	   {
+	      return;
+	   }
+	}
+}

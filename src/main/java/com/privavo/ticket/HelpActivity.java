@@ -1,0 +1,79 @@
+package com.privavo.ticket;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.ImageLoader;
+
+public class HelpActivity extends Activity {
+	
+	TextView closeButton,backButton;
+	
+	ImageView helpImage,closeImage;
+	
+	Context context;
+	
+	ProgressDialog progressDialog;
+	
+	private TextView titleView;
+	
+	ImageLoader notice;
+	
+	Handler handler = new HelpHandler(this);
+	
+	final void loadNotice()
+	{
+		progressDialog.setMessage("数据读取中，请稍候...");
+		progressDialog.show();
+		new HttpFetchThread("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=notice",handler,context).start();
+	}
+	
+	static void hideProgress(HelpActivity activity)
+	{
+		activity.progressDialog.hide();
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_help);
+		
+		this.context = this;
+		
+		progressDialog = new ProgressDialog(context);
+		
+		backButton = (TextView)this.findViewById(R.id.info_text);
+		closeButton = (TextView)this.findViewById(R.id.back);
+		titleView = (TextView)this.findViewById(R.id.title);
+		titleView.setText("用户指南");
+		helpImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView1);
+		closeImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView2);
+		
+		notice = ImageLoader.getInstance();
+		loadNotice();
+		
+		HelpClickListener onClickListener = new HelpClickListener(this);
+		
+		closeButton.setOnClickListener(onClickListener);
+		
+		helpImage.setOnClickListener(onClickListener);
+		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(progressDialog != null)
+		{
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+	}
+	
+}

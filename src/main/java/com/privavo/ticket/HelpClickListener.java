@@ -1,0 +1,20 @@
+package com.privavo.ticket;
+
+import android.view.View;
+
+final class HelpClickListener implements View.OnClickListener {
+	final HelpActivity activity;
+
+	HelpClickListener(HelpActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (view == activity.closeButton) {
+			activity.finish();
+		} else if (view == activity.helpImage) {
+			activity.loadNotice();
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package com.privavo.ticket;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.Md5Util;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ *热门城市接口版本检测和版本更新处理
+ * 
+ */
+
+final class HotStationHandler extends Handler {
+	final LogoActivity logoActivity;
+	HotStationHandler(LogoActivity la) {
+		logoActivity = la;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		if (paramMessage.what == 1) {
+			String str = paramMessage.obj.toString();
+			System.out.println(str);
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				if (jsonObject.getString("success").equals("true")) {
+					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("stationVersion", 0);
+					String serviceBbh = sharedPreferences.getString("version", "");
+					JSONArray jsonArray = jsonObject.getJSONArray("msg");
+					JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+					this.logoActivity.cachedVersion = jsonObject1.getString("bbh");
+					if (serviceBbh.equals("")){
+						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
+						System.out.println(url);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
+						hft.start();
+						} else if (!serviceBbh
+							.equals(this.logoActivity.cachedVersion)) {//版本更新
+						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
+						System.out.println(url);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
+						hft.start();
+					}else{
+						//不需要更新版本
+						this.logoActivity.LoadLoginActivity();
+					}
+					
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
+			alertBuilder.setTitle("提示：");
+			alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
+			alertBuilder.setPositiveButton("退出",
+					new HotStationExitListener(this));
+			alertBuilder.create().show();
+		}
+	}
+}

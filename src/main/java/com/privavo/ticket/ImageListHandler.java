@@ -1,0 +1,41 @@
+package com.privavo.ticket;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ImageListHandler extends Handler {
+	final LogoActivity logoActivity;
+	ImageListHandler(LogoActivity la) {
+		logoActivity = la;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		if (paramMessage.what==1) {
+			String str = paramMessage.obj.toString();
+			SharedPreferences sharedPreferences = this.logoActivity.context.getSharedPreferences("defaultImgs", 0);
+			SharedPreferences.Editor editor = sharedPreferences.edit();
+			editor.putString("defaultImgs", str);
+			editor.commit();
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				JSONArray jsonArray = jsonObject.getJSONArray("msg");
+				int count = jsonArray.length();
+				for (int i = 0; i < count; i++) {
+					String imgUrl = jsonArray.getString(i);
+					this.logoActivity.cacheManager.loadImage(imgUrl,new ImageLoadedHandler(this));
+				}
+			} catch (JSONException e) {
+				this.logoActivity.versionText.setVisibility(View.GONE);
+				this.logoActivity.splashLayout.setVisibility(View.VISIBLE);
+			}
+			
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package com.privavo.ticket;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.Md5Util;
+
+final class LoginClickListener implements View.OnClickListener {
+	final LoginActivity loginActivity;
+	LoginClickListener(LoginActivity la) {
+		this.loginActivity = la;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (v == this.loginActivity.registerButton) {
+			String memberName = this.loginActivity.usernameInput.getText().toString()
+					.trim();
+			if (memberName.equals("")) {
+				this.loginActivity.showErrorMsg("用户名不能为空！");
+			} else {
+				String passwd = this.loginActivity.passwordInput.getText()
+						.toString().trim();
+				if(passwd.equals("")){
+					this.loginActivity.showErrorMsg("密码不能为空！");
+				}else
+				{
+					String dataUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=login&yhdm=" + memberName
+							+ "&yhkl=" + passwd + "&verify_code="
+							+ Md5Util.md5(memberName+passwd+"VERIFY_SALT_PLACEHOLDER");
+					HttpFetchThread myThread = new HttpFetchThread(dataUrl,this.loginActivity.handler,this.loginActivity.context);
+					myThread.start();
+					this.loginActivity.showLongInfoMsg("数据请求中，请稍候...");
+				}
+				}
+		} else if (v == this.loginActivity.forgotPasswordButton) {
+			Intent intent = new Intent(this.loginActivity.context, RegActivity.class);
+			this.loginActivity.startActivity(intent);
+		} else if (v == this.loginActivity.guestButton) {
+			Intent intent = new Intent(this.loginActivity.context, ForgetPasswordActivity.class);
+			this.loginActivity.startActivity(intent);
+		} else if (v == this.loginActivity.backButton) {
+			this.loginActivity.finish();
+		}
+	}
+}

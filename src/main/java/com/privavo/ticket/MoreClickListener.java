@@ -1,0 +1,70 @@
+package com.privavo.ticket;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+final class MoreClickListener implements View.OnClickListener {
+	final MoreActivity activity;
+
+	MoreClickListener(MoreActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+
+		if (v == activity.itemOne) {
+			Intent intent = new Intent(activity.context, AboutActivity.class);
+			activity.startActivity(intent);
+		} else if (v == activity.itemTwo) {
+			Intent intent = new Intent(activity.context,
+					OrderToKnowActivity.class);
+			activity.startActivity(intent);
+		} else if (v == activity.itemThree) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "01");
+			intent.putExtra("title", "车站介绍");
+			activity.startActivity(intent);
+		} else if (v == activity.itemFour) {
+			Intent intent = new Intent(activity.context, HelpActivity.class);
+			activity.startActivity(intent);
+		} else if (v == activity.itemFive) {
+			UpdateCheckTask2 task2 = new UpdateCheckTask2(activity);
+			task2.execute();
+		} else if (v == activity.itemSix) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(
+					activity.context);
+			builder.setTitle("提示：");
+			builder.setMessage("确定要退出吗？");
+			builder.setPositiveButton("确定", new MoreExitConfirmListener(this));
+			builder.setNegativeButton("取消", new MoreExitCancelListener(this));
+			builder.create().show();
+		} else if (v == activity.itemSeven) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "03");
+			intent.putExtra("title", "免票儿童乘车申报");
+			activity.startActivity(intent);
+		} else if (v == activity.itemEight) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "04");
+			intent.putExtra("title", "我要包车");
+			activity.startActivity(intent);
+		} else if (v == activity.itemNine) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "05");
+			intent.putExtra("title", "驾培报名");
+			activity.startActivity(intent);
+		} else if (v == activity.itemTen) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "06");
+			intent.putExtra("title", "客运快递");
+			activity.startActivity(intent);
+		} else if (v == activity.itemEleven) {
+			Intent intent = new Intent(activity, MoreTextActivity.class);
+			intent.putExtra("index", "07");
+			intent.putExtra("title", "车辆修理");
+			activity.startActivity(intent);
+		}
+	}
+}

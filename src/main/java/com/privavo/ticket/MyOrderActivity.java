@@ -1,0 +1,398 @@
+package com.privavo.ticket;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.privavo.ly.adapter.OrderListAdapter;
+import com.privavo.ly.adapter.TicketListAdapter2;
+import com.privavo.ly.bean.BarCodeTicket;
+import com.privavo.ly.bean.Station;
+import com.privavo.ly.config.UserSession;
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.AppUtils;
+import com.privavo.ly.util.Md5Util;
+import com.unionpay.upomp.bypay.util.UPOMP;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+public class MyOrderActivity extends android.app.Activity {
+	private String queryUrl;
+	public ArrayList countdownTimers = new ArrayList();
+	Context context;
+	ListView detailListView;
+	TicketListAdapter2 detailAdapter;
+	private TextView dateRangeText;
+	TextView footerText;
+	LinearLayout loadingLayout;
+	ScrollView orderScroll;
+	LinearLayout orderContainer;
+	ListView orderListView;
+	OrderListAdapter summaryAdapter;
+
+	ProgressDialog progressDialog;
+	boolean payPending = true;
+	String orderId = "";
+	BarCodeTicket pendingOrder;
+	View pendingView;
+	String paymentTag = "";
+	String statusFilter = "0";
+
+	ArrayList pendingList = new ArrayList();
+	ArrayList paidList = new ArrayList();
+	ArrayList refundList = new ArrayList();
+
+	ImageView navImageLeft, navImageRight;
+	TextView tabAll, tabUnpaid, tabPaid;
+	public static MainGroupActivity mainGroupActivity;
+	String dateType = "";
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.order_screen);
+
+		// 防止屏幕自动闭锁
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		context = this;
+
+		progressDialog = new ProgressDialog(context);
+		navImageLeft = (ImageView) findViewById(R.id.ImageView02);
+		navImageRight = (ImageView) findViewById(2131230833);
+		tabAll = (TextView) findViewById(2131230830);
+		tabUnpaid = (TextView) findViewById(R.id.TextView03);
+		tabPaid = (TextView) findViewById(2131230832);
+		footerText = (TextView) findViewById(2131230771);
+		dateRangeText = (TextView) findViewById(2131230767);
+		orderScroll = (ScrollView) findViewById(R.id.ScrollView01);
+		orderContainer = (LinearLayout) findViewById(R.id.LinearLayout02);
+
+		loadingLayout = (LinearLayout) findViewById(R.id.LoadingLayout01);
+		orderListView = (ListView) findViewById(R.id.ListView01);
+		detailListView = (ListView) findViewById(R.id.ListView02);
+
+		// 定义ListView适配器
+		summaryAdapter = new OrderListAdapter(context);
+		detailAdapter = new TicketListAdapter2(context);
+		orderListView.setAdapter(summaryAdapter);
+		detailListView.setAdapter(detailAdapter);
+
+		buildQueryUrl();
+
+		tabAll.setTextColor(Color.BLUE);
+		tabUnpaid.setTextColor(Color.WHITE);
+		tabPaid.setTextColor(Color.WHITE);
+		hideAllLists();
+		clearTabBackgrounds();
+
+		tabAll.setBackgroundResource(R.drawable.tab_selected2);
+		orderListView.setVisibility(View.VISIBLE);
+
+		System.out.println(queryUrl);
+
+		HttpFetchThread task = new HttpFetchThread(queryUrl, queryHandler,
+				context);
+		task.start();
+		loadingLayout.setVisibility(View.VISIBLE);
+
+		// 导航栏注册监听器
+		TabClickListener tabListener = new TabClickListener(this);
+		tabAll.setOnClickListener(tabListener);
+		tabUnpaid.setOnClickListener(tabListener);
+		tabPaid.setOnClickListener(tabListener);
+
+		navImageLeft.setOnClickListener(tabListener);
+		navImageRight.setOnClickListener(tabListener);
+	}
+
+	// 订单查询结果消息处理
+	Handler queryHandler = new MyOrderResultHandler(this);
+
+	// 将订单列表逐条生成视图，未支付订单附带支付倒计时
+	static void showOrders(MyOrderActivity activity, ArrayList list) {
+		int size = list.size();
+		if (size > 0) {
+			activity.orderContainer.removeAllViews();
+			for (int i = 0; i < size; i++) {
+				View itemView = LayoutInflater.from(activity.context).inflate(2130903071, null);
+				BarCodeTicket order = (BarCodeTicket) list.get(i);
+				TextView routeView = (TextView) itemView.findViewById(2131230867);
+				TextView busNoView = (TextView) itemView.findViewById(2131230723);
+				((TextView) itemView.findViewById(2131230799)).setVisibility(View.GONE);
+				TextView payView = (TextView) itemView.findViewById(2131230869);
+				payView.setOnClickListener(new OrderPayClickListener(activity, order, itemView));
+				TextView countView = (TextView) itemView.findViewById(2131230841);
+				TextView rideDateView = (TextView) itemView.findViewById(2131230767);
+				TextView amountView = (TextView) itemView.findViewById(2131230848);
+				TextView pickupNoView = (TextView) itemView.findViewById(2131230840);
+				TextView seatNoView = (TextView) itemView.findViewById(2131230846);
+				TextView gateNoView = (TextView) itemView.findViewById(2131230847);
+				TextView passwordView = (TextView) itemView.findViewById(2131230845);
+				TextView insuranceView = (TextView) itemView.findViewById(2131230842);
+				TextView orderTimeView = (TextView) itemView.findViewById(2131230843);
+				TextView countdownView = (TextView) itemView.findViewById(2131230868);
+				routeView.setText(order.fromStation + " -> " + order.toStation + " ("
+						+ AppUtils.formatHourMinute(order.departTime) + ")");
+				int ticketTotal = Integer.parseInt(order.fullCount) + Integer.parseInt(order.halfCount);
+				countView.setText("票数:" + ticketTotal + "张");
+				rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.rideDate));
+				amountView.setText("总金额:￥" + order.totalAmount + "元");
+				pickupNoView.setText("取票号:" + order.pickupNo);
+				seatNoView.setText("座位号:" + order.seatNo);
+				busNoView.setText("车次:" + order.busNo);
+				gateNoView.setText("门号:" + order.gateNo);
+				passwordView.setText("取票密码:" + order.pickupPassword);
+				if (order.insured.equals("是")) {
+					insuranceView.setText("保险：已购");
+				} else if (order.insured.equals("否")) {
+					insuranceView.setText("保险：未购");
+				}
+				orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.orderTime));
+				long remaining = 1000L * AppUtils.remainingSeconds(order.payDeadline);
+				if (remaining == 0L) {
+					countdownView.setText("支付超时");
+					payView.setVisibility(View.GONE);
+				} else {
+					CountDownTimer timer = new PayCountDownTimer(activity, remaining, countdownView, itemView, order);
+					activity.countdownTimers.add(timer);
+					timer.start();
+				}
+				activity.orderContainer.addView(itemView);
+			}
+		}
+		activity.loadingLayout.setVisibility(View.GONE);
+	}
+
+	final void hideAllLists() {
+		orderListView.setVisibility(View.GONE);
+		orderScroll.setVisibility(View.GONE);
+		detailListView.setVisibility(View.GONE);
+	}
+
+	static void showProgress(MyOrderActivity activity, String message) {
+		activity.progressDialog.setMessage(message);
+		activity.progressDialog.show();
+	}
+
+	final void clearTabBackgrounds() {
+		tabAll.setBackgroundDrawable(null);
+		tabUnpaid.setBackgroundDrawable(null);
+		tabPaid.setBackgroundDrawable(null);
+	}
+
+	static void hideProgress(MyOrderActivity activity) {
+		if (activity.progressDialog != null) {
+			activity.progressDialog.hide();
+		}
+	}
+
+	static void markPaymentStarted(MyOrderActivity activity) {
+		activity.payPending = false;
+	}
+
+	private String buildQueryUrl() {
+		Date date = new Date();
+		int year = date.getYear() + 1900;
+		int month = date.getMonth() + 1;
+		int day = date.getDate();
+		String dateTo, dateFrom;
+		String monthStr = month < 10 ? "0" + month : month + "";
+		String dayStr = day < 10 ? "0" + day : day + "";
+		if (month == 1) {
+			dateFrom = (year - 1) + "12" + dayStr;
+		} else if (month - 1 < 10) {
+			dateFrom = year + "" + "0" + (month - 1) + "01";
+		} else {
+			dateFrom = year + "" + (month - 1) + "01";
+		}
+		dateTo = year + monthStr + dayStr;
+		dateRangeText.setText(" " + dateFrom + "-" + dateTo + " ");
+		String verifyCode = Md5Util.md5(dateFrom + dateTo + UserSession.userCode
+				+ "1" + "YOUR_VERIFY_KEY");
+		queryUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryOrder&qsrq=" + dateFrom
+				+ "&jsrq=" + dateTo + "&yhdm=" + UserSession.userCode + "&kinds=1&verify_code="
+				+ verifyCode;
+
+		return queryUrl;
+	}
+
+	public final void loadOrders() {
+		queryUrl = buildQueryUrl();
+		HttpFetchThread task = new HttpFetchThread(queryUrl, queryHandler,
+				context);
+		task.start();
+		loadingLayout.setVisibility(View.VISIBLE);
+	}
+
+	public final void showTab() {
+		tabAll.setTextColor(Color.RED);
+		tabUnpaid.setTextColor(Color.WHITE);
+		tabPaid.setTextColor(Color.WHITE);
+		hideAllLists();
+		clearTabBackgrounds();
+		tabAll.setBackgroundResource(R.drawable.tab_selected2);
+
+		orderListView.setVisibility(View.VISIBLE);
+
+		HttpFetchThread task = new HttpFetchThread(queryUrl, queryHandler,
+				context);
+		task.start();
+		loadingLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == Activity.RESULT_OK) {
+			String start = data.getStringExtra("start");
+			String end = data.getStringExtra("end");
+
+			dateRangeText.setText(" " + start + "-" + end + " ");
+			String queryKind = data.getStringExtra("dateType");
+			String verifyCode = Md5Util.md5(start + end + UserSession.userCode
+					+ queryKind + "YOUR_VERIFY_KEY");
+			queryUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryOrder&qsrq="
+					+ start + "&jsrq=" + end + "&yhdm="
+					+ URLEncoder.encode(UserSession.userCode) + "&kinds=" + queryKind
+					+ "&verify_code=" + verifyCode;
+			HttpFetchThread task = new HttpFetchThread(queryUrl, queryHandler,
+					context);
+			task.start();
+			loadingLayout.setVisibility(View.VISIBLE);
+		}
+	}
+
+	Handler refreshHandler = new BankPayHandler(this);
+	Handler detailHandler = new UnionPayHandler(this);
+
+	// 保险保存请求结果消息处理
+	Handler insureSaveHandler = new OrderPayHandler(this);
+
+	@Override
+	public void onBackPressed() {
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+		alertDialog.setTitle("提示：");
+		alertDialog.setMessage("确定要退出吗？");
+		alertDialog.setPositiveButton("确定", new ExitDialogListener(this));
+		alertDialog.setNegativeButton("取消", new DismissDialogListener2(this));
+		alertDialog.create().show();
+	}
+
+	Handler orderErrorHandler = new PaySuccessHandler(this);
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		int timerCount = this.countdownTimers.size();
+
+		if (timerCount > 0) {
+			for (int i = 0; i < timerCount; ++i) {
+				((CountDownTimer) this.countdownTimers.get(i)).cancel();
+			}
+		}
+
+		this.countdownTimers.clear();
+
+		if (this.progressDialog != null) {
+			this.progressDialog.dismiss();
+			this.progressDialog = null;
+		}
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		LoginActivity.myOrderActivity = this;
+		PayActivity.myOrderActivity = this;
+		// 如果支付状态为真返回
+		if (payPending == false) {
+			String payResult = UPOMP.getPayResult();
+			if (payResult != null) {
+				System.out.println(payResult);
+
+				Station station = new Station();
+
+				try {
+					XmlPullParserFactory factory = XmlPullParserFactory
+							.newInstance();
+					factory.setNamespaceAware(true);
+					XmlPullParser parser = factory.newPullParser();
+					parser.setInput(new StringReader(payResult));
+					int eventType = parser.getEventType();
+
+					while (eventType != 1) {
+						if (eventType == 2) {
+							String name = parser.getName();
+							if (name.equals("merchantId")) {
+								if(parser.next() == 4) {
+									payResult = parser.getText();
+									System.out.println(payResult);
+									station.code = payResult;
+								}
+							} else if (name.equals("respCode")) {
+								if(parser.next() == 4) {
+									payResult = parser.getText();
+									System.out.println(payResult);
+									station.name = payResult;
+								}
+							} else if (name.equals("respDesc")) {
+								if(parser.next() == 4) {
+									payResult = parser.getText();
+									System.out.println(payResult);
+									station.region = payResult;
+								}
+							}
+						}
+
+						eventType = parser.next();
+					}
+				} catch (XmlPullParserException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+
+				payPending = true;
+				if (!station.name.equals("0000")) {
+					AlertDialog.Builder builder = new AlertDialog.Builder(context);
+					builder.setTitle("提示：");
+					builder.setMessage("失败原因：" + station.region);
+					builder.setPositiveButton("确定", new MyOrderDismissListener(this));
+					builder.create().show();
+				} else {
+					this.orderContainer.removeView(this.pendingView);
+					this.loadingLayout.setVisibility(View.VISIBLE);
+					String responseHandler = Md5Util.md5(this.orderId + "YOUR_VERIFY_KEY");
+					String insureUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=insureSave&ddh=" + this.orderId + "&verify_code=" + responseHandler;
+					System.out.println(insureUrl);
+					(new HttpFetchThread(insureUrl, this.insureSaveHandler, this.context)).start();
+				}
+			}
+		}
+
+	}
+}

@@ -1,0 +1,52 @@
+package com.privavo.ticket;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.Md5Util;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class OrderPayHandler extends Handler {
+	
+	final MyOrderActivity activity;
+
+	OrderPayHandler(MyOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		String url;
+		String verifyCode;
+		if (msg.what == 1) {
+			String jsonString = msg.obj.toString();
+			try {
+				JSONObject jsonObject = new JSONObject(jsonString);
+				if (jsonObject.getString("success").equals("true")) {
+					JSONObject customOption = jsonObject.getJSONArray("msg")
+							.getJSONObject(0);
+					activity.statusFilter = customOption.getString("bxflag");
+					activity.dateType = customOption.getString("bxdhs");
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			activity.statusFilter = "0";
+		}
+		System.out.println(activity.orderId + "1" + activity.paymentTag
+				+ activity.statusFilter + activity.dateType);
+		verifyCode = Md5Util.md5(activity.orderId + "1" + activity.paymentTag
+				+ activity.statusFilter + activity.dateType + "YOUR_VERIFY_SALT");
+		url = String
+				.format("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=orderPay&ddh=%s&zffs=1&yhkh=&sczdm=%s&bxflag=%s&bxdhs=%s&verify_code=%s",
+						activity.orderId, activity.paymentTag,
+						activity.statusFilter, activity.dateType, verifyCode);
+		System.out.println(url);
+		new HttpFetchThread(url, activity.orderErrorHandler, activity.context)
+				.start();
+	}
+}

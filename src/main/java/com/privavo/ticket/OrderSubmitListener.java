@@ -1,0 +1,134 @@
+package com.privavo.ticket;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.privavo.ly.config.UserSession;
+import com.privavo.ly.net.UrlReaderThread;
+import com.privavo.ly.util.Md5Util;
+
+import java.net.URLEncoder;
+
+/**
+ * 订票表单提交的事件监听器
+ *
+ */
+final class OrderSubmitListener implements DialogInterface.OnClickListener {
+	// 存储主类的一个引用
+	final OrderTicketClickListener owner;
+
+	// 主要用来保持对主类对象的引用
+	OrderSubmitListener(OrderTicketClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		if (owner.activity.ticketCount == 0 && owner.activity.studentCount != 0) {
+			Toast.makeText(OrderTicketActivity.appContext, "不能单独购买儿童票",
+					Toast.LENGTH_SHORT).show();
+		} else if (owner.activity.ticketCount == 0
+				&& owner.activity.studentCount == 0
+				&& owner.activity.seniorCount == 0) {
+			Toast.makeText(OrderTicketActivity.appContext, "请选择票数",
+					Toast.LENGTH_SHORT).show();
+		} else if (owner.activity.ticketCount + owner.activity.studentCount
+				+ owner.activity.seniorCount > owner.activity.ticketInfo.maxPerOrder) {
+			Toast.makeText(
+					OrderTicketActivity.appContext,
+					"一次只能购" + owner.activity.ticketInfo.maxPerOrder + "张",
+					Toast.LENGTH_SHORT).show();
+		} else {
+			if (owner.activity.insuranceCheckBox.isChecked()) {
+				owner.activity.childCount = 1;
+			} else {
+				owner.activity.childCount = 0;
+			}
+			StringBuffer buffer = new StringBuffer();
+			for (int i = 0; i < owner.activity.ticketCount; i++) {
+				// 每张成人票一段，以*结尾
+				buffer.append("0|null|null|null|01|N*");
+				owner.activity.totalPrice = owner.activity.totalPrice
+						+ Float.parseFloat(owner.activity.ticketInfo.adultPrice);
+				if (owner.activity.insuranceCheckBox.isChecked()) {
+					owner.activity.totalPrice = owner.activity.totalPrice
+							+ Float.parseFloat(UserSession.insurance.price);
+				}
+			}
+			if (owner.activity.studentCount > 0) {
+				for (int i = 0; i < owner.activity.studentCount; i++) {
+					// 每张儿童票一段，以*结尾
+					buffer.append("2||||01|N*");
+					owner.activity.totalPrice = owner.activity.totalPrice
+							+ Float.parseFloat(owner.activity.ticketInfo.childPrice);
+					if (owner.activity.insuranceCheckBox.isChecked() && owner.activity.ticketInfo.insuranceAvailable.equals("Y")) {
+						owner.activity.totalPrice = owner.activity.totalPrice
+								+ Float.parseFloat(UserSession.insurance.price);
+					}
+				}
+			}
+			String info = buffer.substring(0, buffer.length() - 1); // 去掉最后一个星号
+			System.out.println("info:"+buffer);
+			System.out.println("sum:"+owner.activity.totalPrice);
+			String insurance = "0";
+			if (owner.activity.childCount == 0) {
+				insurance = "0";
+			} else {
+				if (UserSession.insurance != null) {
+					insurance = UserSession.insurance.price;
+				}
+			}
+			System.out.println(owner.activity.ticketInfo.travelDate
+					+ "-" + owner.activity.ticketInfo.trainNo + "-"
+					+ owner.activity.ticketInfo.originStationCode + "-"
+					+ owner.activity.ticketInfo.boardStationCode + "-"
+					+ owner.activity.ticketInfo.alightStationCode + "-"
+					+ owner.activity.ticketCount + "-"
+					+ owner.activity.studentCount + "-" + UserSession.phone
+					+ "-" + UserSession.idNumber + "-" + UserSession.userCode
+					+ "-" + UserSession.userName + "-" + owner.activity.childCount
+					+ "-" + UserSession.insurance.company + "-" + insurance
+					+ "-" + info);
+			String verifyCode = Md5Util
+					.md5(owner.activity.ticketInfo.travelDate
+							+ owner.activity.ticketInfo.trainNo
+							+ owner.activity.ticketInfo.originStationCode
+							+ owner.activity.ticketInfo.boardStationCode
+							+ owner.activity.ticketInfo.alightStationCode
+							+ owner.activity.ticketCount
+							+ owner.activity.studentCount + UserSession.phone
+							+ UserSession.idNumber + UserSession.userCode
+							+ UserSession.userName + owner.activity.childCount
+							+ UserSession.insurance.company + insurance
+							+ info + "SALT_PLACEHOLDER");
+			String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?"
+					+ "event=genOrder" + "&fcrq="
+					+ owner.activity.ticketInfo.travelDate + "&bch="
+					+ owner.activity.ticketInfo.trainNo + "&sfzdm="
+					+ owner.activity.ticketInfo.originStationCode + "&sczdm="
+					+ owner.activity.ticketInfo.boardStationCode + "&ddzdm="
+					+ owner.activity.ticketInfo.alightStationCode + "&qps="
+					+ owner.activity.ticketCount + "&tps="
+					+ owner.activity.studentCount + "&yhxm="
+					+ URLEncoder.encode(UserSession.userName) + "&gmbx="
+					+ owner.activity.childCount + "&bxgs="
+					+ UserSession.insurance.company + "&bf=" + insurance
+					+ "&tbxx="
+					+ URLEncoder.encode(info) + "&sjh=" + UserSession.phone
+					+ "&sfzh=" + UserSession.idNumber + "&yhdm="
+					+ URLEncoder.encode(UserSession.userCode) + "&mps="
+					+ owner.activity.seniorCount + "&byzd1="
+					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField1) + "&byzd2="
+					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField2) + "&byzd3="
+					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField3) + "&verify_code="
+					+ verifyCode;
+			System.out.println(url);
+			System.out.println("tcount:"+owner.activity.studentCount);
+			System.out.println("mps:"+owner.activity.seniorCount);
+			UrlReaderThread thread = new UrlReaderThread(url, owner.activity.queryHandler);
+			thread.start();
+			OrderTicketActivity.showProgress(owner.activity, "信息提交中，请稍候...");
+		}
+	}
+}

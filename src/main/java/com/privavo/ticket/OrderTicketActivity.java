@@ -1,0 +1,249 @@
+package com.privavo.ticket;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.privavo.ly.bean.BusLine;
+import com.privavo.ly.bean.Passenger;
+import com.privavo.ly.config.UserSession;
+import com.privavo.ly.db.TicketDao;
+import com.privavo.ly.util.AppUtils;
+
+import java.util.ArrayList;
+
+public class OrderTicketActivity extends Activity {
+	BusLine ticketInfo;
+	ProgressDialog progressDialog;
+	private Spinner firstCountSpinner;
+	private Spinner secondCountSpinner;
+	private LinearLayout firstCountLayout;
+	private LinearLayout secondCountLayout;
+	TextView adultSelectText;
+	CheckBox insuranceCheckBox;
+	private LinearLayout insuranceInfoLayout;
+	TextView insuranceSelectText;
+	LinearLayout detailLayout;
+	float totalPrice = 0.0F;
+	int seniorCount = 0;
+	int childCount = 0;
+	int halfCount = 0;
+	int ticketCount = 1;
+	private ArrayList selectedItems = new ArrayList();
+	private TicketDao dbHelper;
+	TextView totalText;
+	TextView childSelectText;
+	private LinearLayout bottomLayout;
+	private TextView trainNoText;
+	private TextView priceText;
+	private TextView seatTypeText;
+	private TextView arriveTimeText;
+	private TextView seatNoText;
+	private TextView departStationText;
+	private TextView departTimeText;
+	private TextView arriveStationText;
+	private TextView dateTimeText;
+	private TextView ticketCountText;
+	private TextView selectedCountText;
+	TextView passengerSelectText;
+	TextView travelDateText;
+	TextView routeText;
+	private TextView trainLabelText;
+	TextView insuranceClaimText;
+	private TextView insuranceAmountText;
+	private TextView insuranceTipText;
+	TextView insureRowText;
+	static Context appContext;
+
+	static void hideProgress(OrderTicketActivity activity) {
+		if (activity.progressDialog != null) {
+			activity.progressDialog.hide();
+		}
+	}
+
+	static void showProgress(OrderTicketActivity activity, String message) {
+		activity.progressDialog.setMessage(message);
+		activity.progressDialog.show();
+	}
+
+	private void bindTicketInfo() {
+		ticketInfo = (BusLine) this.getIntent().getSerializableExtra("data");
+		this.trainNoText.setText(ticketInfo.busNo);
+		this.priceText.setText(ticketInfo.price + "元");
+		this.seatTypeText.setText(ticketInfo.seatType);
+		this.arriveTimeText.setText(ticketInfo.arriveTime);
+		this.seatNoText.setText(ticketInfo.seatNo);
+		this.departStationText.setText(ticketInfo.fromStation);
+		this.departTimeText.setText(ticketInfo.departTime);
+		this.arriveStationText.setText(ticketInfo.toStation);
+		this.dateTimeText.setText(AppUtils.formatDateDash(ticketInfo.rideDate) + " "
+				+ AppUtils.formatHourMinute(ticketInfo.rideTime));
+		this.ticketCountText.setText(ticketInfo.remainTickets);
+		this.travelDateText
+				.setText(AppUtils.formatDateDash(ticketInfo.rideDate) + " "
+						+ AppUtils.formatHourMinute(ticketInfo.rideTime));
+		this.routeText.setText(ticketInfo.fromStation + " -> " + ticketInfo.toStation);
+		this.trainLabelText.setText("车次：" + ticketInfo.busNo);
+		if (ticketInfo.insuranceFlag.equals("Y")) {
+			this.insuranceTipText.setText("购买保险，保费:"
+					+ UserSession.insurance.premium
+					+ "元/张");
+			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
+			this.insuranceCheckBox.setChecked(true);
+		} else if (ticketInfo.insuranceFlag.equals("N")) {
+			this.insuranceInfoLayout
+					.setVisibility(LinearLayout.GONE);
+			this.insuranceCheckBox.setChecked(false);
+		} else if (ticketInfo.insuranceFlag.equals("N1")) {
+			this.insuranceClaimText.setVisibility(TextView.GONE);
+			this.insureRowText.setVisibility(TextView.GONE);
+			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
+			this.insuranceInfoLayout.setPadding(10, 5, 10, 5);
+			this.insuranceTipText.setText("购买保险，保险：暂无。");
+			this.insuranceCheckBox
+					.setVisibility(CheckBox.GONE);
+			this.insuranceCheckBox.setChecked(false);
+		}
+
+		this.selectedCountText.setText(ticketInfo.maxChildTickets + "");
+		int count;
+		if (ticketInfo.maxChildTickets != 0) {
+			this.firstCountLayout
+					.setVisibility(LinearLayout.VISIBLE);
+			ArrayList adapter = new ArrayList();
+
+			for (count = 0; count <= ticketInfo.maxChildTickets; ++count) {
+				adapter.add(count + "");
+			}
+
+			ArrayAdapter spinnerAdapter = new ArrayAdapter(
+					appContext,
+					17367048, adapter);
+			spinnerAdapter.setDropDownViewResource(17367049);
+			this.firstCountSpinner
+					.setAdapter(spinnerAdapter);
+			this.firstCountSpinner.setOnItemSelectedListener(new ChildSpinnerListener(this));
+		} else {
+			this.firstCountLayout
+					.setVisibility(LinearLayout.GONE);
+		}
+
+		if (ticketInfo.maxHalfTickets != 0) {
+			ArrayList halfItems = new ArrayList();
+
+			for (int index = 0; index <= ticketInfo.maxHalfTickets; ++index) {
+				halfItems.add(index + "");
+			}
+
+			ArrayAdapter halfAdapter = new ArrayAdapter(appContext, android.R.layout.simple_spinner_item, halfItems);
+			halfAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+			this.secondCountSpinner.setAdapter(halfAdapter);
+			this.secondCountSpinner.setOnItemSelectedListener(new HalfTicketSpinnerListener(this));
+		} else {
+			this.secondCountLayout.setVisibility(LinearLayout.GONE);
+		}
+
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.order_ticket_screen);
+		appContext = this;
+		this.progressDialog = new ProgressDialog(appContext);
+		this.dbHelper = new TicketDao(appContext);
+		this.totalText = (TextView) this.findViewById(2131230860);
+		this.secondCountSpinner = (Spinner) this.findViewById(R.id.Spinner03);
+		this.firstCountSpinner = (Spinner) this.findViewById(R.id.Spinner01);
+		this.adultSelectText = (TextView) this.findViewById(R.id.TextView08);
+		this.childSelectText = (TextView) this.findViewById(R.id.TextView10);
+		this.trainNoText = (TextView) this.findViewById(R.id.TextView15);
+		this.priceText = (TextView) this.findViewById(2131230747);
+		this.seatTypeText = (TextView) this.findViewById(R.id.TextView18);
+		this.arriveTimeText = (TextView) this.findViewById(R.id.TextView17);
+		this.seatNoText = (TextView) this.findViewById(R.id.TextView19);
+		this.departStationText = (TextView) this.findViewById(R.id.TextView11);
+		this.departTimeText = (TextView) this.findViewById(R.id.TextView12);
+		this.arriveStationText = (TextView) this.findViewById(R.id.TextView13);
+		this.dateTimeText = (TextView) this.findViewById(2131230746);
+		this.ticketCountText = (TextView) this.findViewById(R.id.TextView16);
+		this.passengerSelectText = (TextView) this
+				.findViewById(R.id.TextView01);
+		this.travelDateText = (TextView) this.findViewById(2131230732);
+		this.routeText = (TextView) this.findViewById(R.id.TextView20);
+		this.trainLabelText = (TextView) this.findViewById(2131230723);
+		this.insuranceInfoLayout = (LinearLayout) this
+				.findViewById(R.id.LinearLayout03);
+		this.insuranceClaimText = (TextView) this
+				.findViewById(2131230856);
+		this.selectedCountText = (TextView) this.findViewById(R.id.TextView21);
+		if (UserSession.insurance != null
+				&& UserSession.insurance.claimInfo != null
+				&& !UserSession.insurance.claimInfo.equals("")) {
+			this.insuranceClaimText.setVisibility(TextView.VISIBLE);
+		} else {
+			this.insuranceClaimText.setVisibility(TextView.GONE);
+		}
+		this.insuranceAmountText = (TextView) this
+				.findViewById(2131230855);
+		if (UserSession.insurance != null) {
+			this.insuranceAmountText.setText("交通意外伤害保险保额:"
+					+ UserSession.insurance.accidentCoverage
+					+ "元\n个人意外伤害医疗保险保额:"
+					+ UserSession.insurance.medicalCoverage
+					+ "元\n"
+					+ UserSession.insurance.notice);
+		}
+
+		this.insuranceSelectText = (TextView) this.findViewById(R.id.TextView22);
+		this.insuranceTipText = (TextView) this.findViewById(2131230853);
+		this.insureRowText = (TextView) this.findViewById(R.id.TextView09);
+		this.insuranceCheckBox = (CheckBox) this
+				.findViewById(R.id.CheckBox01);
+		this.bottomLayout = (LinearLayout) this.findViewById(R.id.LinearLayout08);
+		this.detailLayout = (LinearLayout) this.findViewById(R.id.LinearLayout05);
+		this.secondCountLayout = (LinearLayout) this.findViewById(R.id.LinearLayout07);
+		this.firstCountLayout = (LinearLayout) this.findViewById(R.id.LinearLayout09);
+		this.bindTicketInfo();
+		Passenger paxInfo = new Passenger();
+		paxInfo.idNumber = UserSession.idNumber;
+		paxInfo.name = UserSession.userName;
+		paxInfo.phone = UserSession.phone;
+		paxInfo.ticketType = "成人票";
+		OrderTicketClickListener listener = new OrderTicketClickListener(this);
+		this.passengerSelectText.setOnClickListener(listener);
+		this.insuranceSelectText.setOnClickListener(listener);
+		this.insureRowText.setOnClickListener(listener);
+		this.insuranceClaimText.setOnClickListener(listener);
+		this.adultSelectText.setOnClickListener(listener);
+		this.childSelectText.setOnClickListener(listener);
+
+	}
+
+	// 下单请求结果消息处理
+	Handler queryHandler = new GenOrderHandler(this);
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (this.progressDialog != null) {
+			this.progressDialog.dismiss();
+			this.progressDialog = null;
+		}
+
+		this.dbHelper.close();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		PayActivity.orderTicketActivity = this;
+	}
+}

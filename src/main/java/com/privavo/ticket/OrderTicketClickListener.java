@@ -1,0 +1,215 @@
+package com.privavo.ticket;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.privavo.ly.config.UserSession;
+import com.privavo.ly.net.UrlReaderThread;
+import com.privavo.ly.util.Md5Util;
+
+import java.net.URLEncoder;
+
+final class OrderTicketClickListener implements View.OnClickListener {
+	
+	final OrderTicketActivity activity;
+
+	OrderTicketClickListener(OrderTicketActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		if (v == activity.passengerSelectText) {
+			activity.finish();
+		} else if (v == this.activity.insuranceClaimText) {
+			String pdfUrl = UserSession.insurance.pdfUrl;
+			PdfDownloadTask task = new PdfDownloadTask(activity, pdfUrl);
+			task.execute();
+		}
+		else if (v == this.activity.insureRowText) {
+			if (activity.insureRowText.getText().toString()
+					.equals("详细")) {
+				activity.insureRowText.setText("收起");
+				activity.detailLayout.setVisibility(View.VISIBLE);
+			} else {
+				activity.insureRowText.setText("详细");
+				activity.detailLayout.setVisibility(View.GONE);
+			}
+		} else if (v == activity.adultSelectText) {
+			if (activity.ticketCount == 1) {
+				Toast.makeText(OrderTicketActivity.appContext, "已经是最少数量了",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				activity.ticketCount--;
+				activity.totalText.setText(new StringBuilder(String.valueOf(
+						activity.ticketCount)).toString());
+			}
+		} else if (v == activity.childSelectText) {
+			if (activity.ticketCount == activity.ticketInfo.maxTickets) {
+				Toast.makeText(
+						OrderTicketActivity.appContext,
+						"本班车最多允许购票"
+								+ activity.ticketInfo.maxTickets
+								+ "张",
+						Toast.LENGTH_SHORT).show();
+			} else {
+				activity.ticketCount++;
+				activity.totalText.setText(new StringBuilder(String.valueOf(
+						activity.ticketCount)).toString());
+			}
+		} else if (v == activity.insuranceSelectText) {
+			if (!UserSession.loggedIn) {
+				Intent intent = new Intent(
+						OrderTicketActivity.appContext,
+						LoginActivity.class);
+				activity.startActivity(intent);
+			} else if (activity.seniorCount == 0) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(
+						OrderTicketActivity.appContext);
+				builder.setTitle("提示：");
+				builder.setMessage("如果因携带儿童且没有申报，影响您的出行，我站概不负责！");
+				builder.setPositiveButton("知道了",
+						new OrderSubmitListener(this));
+				builder.setNegativeButton("去选择",
+						new DismissListener(this));
+				builder.create().show();
+			} else if (activity.ticketCount == 0
+					&& activity.studentCount != 0) {
+				Toast.makeText(OrderTicketActivity.appContext,
+						"不能单独购买儿童票", Toast.LENGTH_SHORT).show();
+			} else if (activity.ticketCount == 0
+					&& activity.studentCount == 0
+					&& activity.seniorCount == 0) {
+				Toast.makeText(OrderTicketActivity.appContext,
+						"请选择票数", Toast.LENGTH_SHORT).show();
+			} else if (activity.ticketCount
+					+ activity.studentCount
+					+ activity.seniorCount > activity.ticketInfo.maxTickets) {
+				Toast.makeText(
+						OrderTicketActivity.appContext,
+						"一次只能购" + activity.ticketInfo.maxTickets
+								+ "张",
+						Toast.LENGTH_SHORT).show();
+			}
+			else {
+				if (activity.insuranceCheckBox.isChecked())
+					activity.childCount = 1;
+				else
+					activity.childCount = 0;
+				// One '*'-terminated entry per ticket; the last '*' is cut off below
+				StringBuffer info = new StringBuffer();
+				for (int i = 0; i < activity.ticketCount; i++) {
+					info.append("0|null|null|null|01|N*");
+					activity.totalPrice += Float.parseFloat(activity.ticketInfo.singlePrice);
+					if (activity.insuranceCheckBox.isChecked())
+						activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
+				}
+
+				if (activity.studentCount > 0) {
+					for (int i = 0; i < activity.studentCount; i++) {
+						info.append("2||||01|N*");
+						activity.totalPrice += Float.parseFloat(activity.ticketInfo.childPrice);
+						if ((activity.insuranceCheckBox.isChecked())
+								&& (activity.ticketInfo.childInsurable.equals("Y"))) {
+							activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
+						}
+					}
+				}
+				String upChannelInfo = info.substring(0, -1 + info.length());
+				System.out.println("info:" + info);
+				System.out.println("sum:" + activity.totalPrice);
+				String buySafe = "0";
+				if (activity.childCount == 0)
+					buySafe = "0";
+				else
+					buySafe = UserSession.insurance == null ? "0"
+							: UserSession.insurance.premium;
+				System.out.println(activity.ticketInfo.departDate
+						+ "-"
+						+ activity.ticketInfo.busNo
+						+ "-"
+						+ activity.ticketInfo.startStationCode
+						+ "-"
+						+ activity.ticketInfo.boardStationCode
+						+ "-"
+						+ activity.ticketInfo.endStationCode
+						+ "-"
+						+ activity.ticketCount
+						+ "-"
+						+ activity.studentCount
+						+ "-"
+						+ UserSession.phone
+						+ "-"
+						+ UserSession.idNumber
+						+ "-"
+						+ UserSession.userCode
+						+ "-"
+						+ UserSession.userName
+						+ "-"
+						+ activity.childCount
+						+ "-"
+						+ UserSession.insurance.company
+						+ "-"
+						+ buySafe + "-" + upChannelInfo);
+				String verifyCode = Md5Util.md5(String.valueOf(activity.ticketInfo.departDate)
+						+ activity.ticketInfo.busNo
+						+ activity.ticketInfo.startStationCode
+						+ activity.ticketInfo.boardStationCode
+						+ activity.ticketInfo.endStationCode
+						+ activity.ticketCount + activity.studentCount
+						+ UserSession.phone + UserSession.idNumber
+						+ UserSession.userCode + UserSession.userName
+						+ activity.childCount
+						+ UserSession.insurance.company + buySafe
+						+ upChannelInfo + "YOUR_VERIFY_SALT");
+				String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=genOrder&fcrq="
+						+ activity.ticketInfo.departDate
+						+ "&bch="
+						+ activity.ticketInfo.busNo
+						+ "&sfzdm="
+						+ activity.ticketInfo.startStationCode
+						+ "&sczdm="
+						+ activity.ticketInfo.boardStationCode
+						+ "&ddzdm="
+						+ activity.ticketInfo.endStationCode
+						+ "&qps="
+						+ activity.ticketCount
+						+ "&tps="
+						+ activity.studentCount
+						+ "&yhxm="
+						+ URLEncoder.encode(UserSession.userName)
+						+ "&gmbx="
+						+ activity.childCount
+						+ "&bxgs="
+						+ UserSession.insurance.company
+						+ "&bf="
+						+ buySafe
+						+ "&tbxx="
+						+ URLEncoder.encode(upChannelInfo)
+						+ "&sjh="
+						+ UserSession.phone
+						+ "&sfzh="
+						+ UserSession.idNumber
+						+ "&yhdm="
+						+ URLEncoder.encode(UserSession.userCode)
+						+ "&mps="
+						+ activity.seniorCount
+						+ "&byzd1="
+						+ URLEncoder.encode(activity.ticketInfo.reserved1)
+						+ "&byzd2="
+						+ URLEncoder.encode(activity.ticketInfo.reserved2)
+						+ "&byzd3="
+						+ URLEncoder.encode(activity.ticketInfo.reserved3)
+						+ "&verify_code=" + verifyCode;
+				System.out.println(url);
+				System.out.println("tcount:" + activity.studentCount);
+				System.out.println("mps:" + activity.seniorCount);
+				new UrlReaderThread(url, activity.queryHandler)
+						.start();
+				OrderTicketActivity.showProgress(activity, "信息提交中，请稍候...");
+			}
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package com.privavo.ticket;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.util.ImageLoader;
+
+/**
+ * 购票须知的Activity
+ *
+ */
+public class OrderToKnowActivity extends Activity {
+    TextView  titleText;
+    TextView closeText;
+    ImageView helpImage;
+	ImageView logoView;
+    
+    Context context;
+    ProgressDialog progressDialog;
+    
+    ImageLoader dataService;
+    
+    Handler handler=new OrderToKnowHandler(this);
+
+    @Override  
+    public void onCreate(Bundle savedInstanceState) {  
+        super.onCreate(savedInstanceState);  
+        setContentView(R.layout.ordertoknow);  
+        
+        context=this;
+        
+        progressDialog=new ProgressDialog(context);
+        
+        titleText=(TextView)findViewById(R.id.title_text);
+        closeText=(TextView)findViewById(R.id.close_text);
+        helpImage=(ImageView)findViewById(R.id.help_image);
+        
+        logoView=(ImageView)findViewById(R.id.company_logo);
+        
+        dataService=ImageLoader.getInstance();
+        
+        loadKnowData();  
+        
+        //设置点击监听器
+        OrderToKnowClickListener listener=new OrderToKnowClickListener(this);
+        
+        closeText.setOnClickListener(listener);
+        helpImage.setOnClickListener(listener);
+    }  
+    
+    //加载须知数据
+    final void loadKnowData(){  
+    	progressDialog.setMessage("数据读取中，请稍候...");
+        progressDialog.show();
+        
+        String SPOT_QUERY="http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryKonw";
+        System.out.println(SPOT_QUERY);
+        
+        new HttpFetchThread(SPOT_QUERY,handler,context).start();
+    }
+
+    //隐藏等待对话框
+    void hideProgress(){
+    	progressDialog.hide();
+    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(progressDialog!=null){
+    		progressDialog.dismiss();
+    		progressDialog=null;
+    	}
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.privavo.ticket;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.privavo.ly.bean.BarCodeTicket;
+import com.privavo.ly.util.AppUtils;
+
+final class PayCountdownTimer extends CountDownTimer {
+	
+	final MyOrderActivity activity;
+	private final View view;
+	private final BarCodeTicket ticket;
+	private final TextView countdownText;
+
+	PayCountdownTimer(MyOrderActivity activity, long time, TextView leftTime,
+			View view, BarCodeTicket ticketItem) {
+		super(time, 1000);
+		this.activity = activity;
+		this.countdownText = leftTime;
+		this.view = view;
+		this.ticket = ticketItem;
+	}
+
+	@Override
+	public final void onFinish() {
+		countdownText.setText("剩余支付时间:支付超时");
+		cancel();
+		activity.orderContainer.removeView(view);
+		activity.detailAdapter.setItems(ticket);
+		activity.countdownTimers.remove(this);
+	}
+
+	@Override
+	public final void onTick(long time) {
+		countdownText.setText("剩余支付时间:"
+				+ AppUtils.formatDuration(Long.valueOf(time)));
+	}
+}

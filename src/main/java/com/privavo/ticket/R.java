@@ -1,0 +1,4 @@
+package com.privavo.ticket;
+
+public final class R {
+}

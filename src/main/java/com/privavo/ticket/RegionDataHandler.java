@@ -1,0 +1,74 @@
+package com.privavo.ticket;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.privavo.ly.bean.City;
+import com.privavo.ly.config.UserSession;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class RegionDataHandler extends Handler {
+	final LogoActivity logoActivity;
+	RegionDataHandler(LogoActivity la) {
+		logoActivity = la;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		this.logoActivity.requestCitySub();
+		if (paramMessage.what == 1) {
+			String str = paramMessage.obj.toString();
+			System.out.println(str);
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				if (jsonObject.getString("success").equals("true")) {
+					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("login", 0);
+					SharedPreferences.Editor editor = sharedPreferences.edit();
+					
+					editor.putString("version", this.logoActivity.cachedUser);
+					editor.commit();
+					UserSession.cityLoaded=true;
+					JSONArray jsonArray = jsonObject.getJSONArray("msg");
+					int size = jsonArray.length();
+					if (size > 0) {
+						ArrayList cityList = new ArrayList();
+						for (int i = 0; i < size; i++) {
+							JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+							City city = new City();
+							city.dsmc = jsonObject1.optString("dsmc", "");
+							city.zddm = jsonObject1.optString("zddm", "");
+							city.zdmc = jsonObject1.optString("zdmc", "");
+							city.yxgp = jsonObject1.optString("yxgp","N");
+							city.dqmc = jsonObject1.optString("dqmc", "");
+							cityList.add(city);
+						}
+						this.logoActivity.updater.saveCities(cityList);
+					}
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+			if(UserSession.needRegionLoad){
+				this.logoActivity.requestStationList();
+			}else{
+				this.logoActivity.versionText.setVisibility(View.GONE);
+				this.logoActivity.splashLayout.setVisibility(View.VISIBLE);
+			}
+		} else {
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
+			alertBuilder.setTitle("提示：");
+			alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
+			alertBuilder.setPositiveButton("退出",
+					new RegionExitListener(this));
+			alertBuilder.create().show();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.privavo.ticket;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Message;
+
+import com.privavo.ly.bean.HotStation;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class StationListHandler extends Handler {
+	final LogoActivity logoActivity;
+	StationListHandler(LogoActivity la) {
+		this.logoActivity = la;
+	}
+
+	@Override
+	public void handleMessage(Message paramMessage) {
+		if (paramMessage.what == 1) {
+			String str = paramMessage.obj.toString();
+			System.out.println(str);
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				if (jsonObject.getString("success").equals("true")) {
+					SharedPreferences sharedPreferences = this.logoActivity
+							.getSharedPreferences("stationVersion", 0);
+					SharedPreferences.Editor editor = sharedPreferences.edit();
+					editor.putString("version", this.logoActivity.cachedVersion);
+					editor.commit();
+					JSONArray jsonArray = jsonObject.getJSONArray("msg");
+					int count = jsonArray.length();
+					if (count > 0) {
+						ArrayList hsList = new ArrayList();
+						for (int i = 0; i < count; i++) {
+							HotStation hs = new HotStation();
+							hs.dsmc = jsonArray.getJSONObject(i).getString("dsmc");
+							hs.scsmc = jsonArray.getJSONObject(i).getString("scsmc");
+							hsList.add(hs);
+						}
+						this.logoActivity.updater.saveHotStations(hsList);
+					}
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
+		this.logoActivity.LoadLoginActivity();
+	}
+}

@@ -1,0 +1,72 @@
+package com.privavo.ticket;
+
+import android.app.AlertDialog;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.privavo.ly.bean.OrderGroup;
+import com.privavo.ly.bean.TicketInfo;
+import com.privavo.ly.util.AppUtils;
+
+final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
+	private boolean silent = false;
+	final MoreActivity activity;
+
+	public UpdateCheckTask2(MoreActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	protected final Object doInBackground(Object... arg0) {
+		String url = null;
+
+		if (AppUtils.isNetworkAvailable(activity.context)
+				|| AppUtils.isWifiConnected(activity.context)) {
+			OrderGroup result = AppUtils
+					.fetchVersionInfo("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=sysVer");
+			TicketInfo appInfo = AppUtils.getAppInfo(activity.context);
+
+			if (!result.orderNo.equals("")) {
+				float local = Float.parseFloat(appInfo.endTime);
+				float remote = Float.parseFloat(result.orderNo);
+				if (local < remote) {
+					url = result.date;
+				}
+			}
+		}
+
+		return url;
+	}
+
+	@Override
+	protected final void onPostExecute(Object data) {
+		String url = (String) data;
+		super.onPostExecute(url);
+
+		if (!silent) {
+			MoreActivity.dismissProgressDialog(activity);
+		}
+
+		if (url != null && !url.equals("")) {
+			AlertDialog.Builder builder = new AlertDialog.Builder(
+					activity.context);
+			builder.setTitle("更新");
+			builder.setMessage("检测到新版本，是否更新？");
+			builder.setPositiveButton("更新", new UpdateConfirmListener2(this, url));
+			builder.setNegativeButton("不更新", new UpdateCancelListener2(this));
+			builder.create().show();
+		} else {
+			if (!silent) {
+				Toast.makeText(activity.context, "暂时无更新", Toast.LENGTH_SHORT)
+						.show();
+			}
+		}
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		MoreActivity.showProgressDialog(activity, "检查更新...");
+	}
+}

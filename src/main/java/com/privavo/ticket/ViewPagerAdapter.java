@@ -1,0 +1,39 @@
+package com.privavo.ticket;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+final class ViewPagerAdapter extends android.support.v4.view.v {
+	ViewPagerAdapter(ViewPagerActivity activity) {
+		this.activity = activity;
+	}
+
+	final ViewPagerActivity activity;
+
+	@Override
+	public final int a() {
+		return activity.pageViews.size();
+	}
+
+	@Override
+	public final boolean a(View view, Object object) {
+		return (view == object);
+	}
+
+	@Override
+	public final void b(ViewGroup container, int position) {
+		container.removeViewAt(position);
+	}
+
+	@Override
+	public final Object a(ViewGroup container, int position) {
+		ImageView iv = (ImageView) activity.pageViews.get(position);
+		Bitmap bitmap = activity.appState.getBitmap((String) activity.pageUrls.get(position));
+		if (bitmap != null)
+			iv.setImageBitmap(bitmap);
+		container.addView(iv);
+		return iv;
+	}
+}

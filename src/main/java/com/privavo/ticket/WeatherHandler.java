@@ -1,0 +1,64 @@
+package com.privavo.ticket;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class WeatherHandler extends Handler {
+
+	final WeatherActivity activity;
+
+	WeatherHandler(WeatherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		WeatherActivity.hideProgress(this.activity);
+		if (msg.what == 1) {
+			String result = msg.obj.toString();
+			try {
+				JSONObject json = new JSONObject(result);
+				JSONObject jo = json.getJSONObject("weatherinfo");
+				this.activity.headerView.setText(jo.optString("city"));
+				this.activity.cityNameView.setText(new StringBuilder(String.valueOf(jo.optString("date_y"))).append(" ").append(jo.optString("week")).toString());
+				this.activity.dateView.setText(jo.optString("weather1"));
+				this.activity.sunriseView.setText(jo.optString("weather2"));
+				this.activity.windDirView.setText(jo.optString("weather3"));
+				this.activity.forecastView2.setText(jo.optString("weather4"));
+				this.activity.forecastView5.setText(jo.optString("weather5"));
+				this.activity.tipView.setText(jo.optString("weather6"));
+				this.activity.weatherView.setText(jo.optString("temp1"));
+				this.activity.sunsetView.setText(jo.optString("temp2"));
+				this.activity.weekView.setText(jo.optString("temp3"));
+				this.activity.forecastView3.setText(jo.optString("temp4"));
+				this.activity.forecastView6.setText(jo.optString("temp5"));
+				this.activity.suggestionView.setText(jo.optString("temp6"));
+				this.activity.tempView.setText(jo.optString("wind1"));
+				this.activity.windView.setText(jo.optString("index_d"));
+				SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
+				Calendar calendar = Calendar.getInstance();
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+				this.activity.humidityView.setText(format.format(calendar.getTime()));
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+				this.activity.pm25View.setText(format.format(calendar.getTime()));
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+				this.activity.forecastView1.setText(format.format(calendar.getTime()));
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+				this.activity.forecastView4.setText(format.format(calendar.getTime()));
+				calendar.add(Calendar.DAY_OF_MONTH, 1);
+				this.activity.forecastView7.setText(format.format(calendar.getTime()));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		} else {
+			Toast.makeText(this.activity.context, "读取数据失败，请重试", 0).show();
+		}
+	}
+}
