@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.config.ServerUrls;
 
 public class AboutActivity extends Activity {
 	TextView contentView;
@@ -26,7 +27,7 @@ public class AboutActivity extends Activity {
 		progressDialog.setMessage("数据读取中，请稍候...");
 		progressDialog.show();
 
-		String queryUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=aboutUs";
+		String queryUrl = ServerUrls.service + "?event=aboutUs";
 		new HttpFetchThread(queryUrl, handler, context).start();
 	}
 

@@ -7,6 +7,7 @@ import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 返回或提交的事件处理器
@@ -26,7 +27,7 @@ final class AddPassengerClickListener implements View.OnClickListener {
 		if (v == activity.backView) {
 			// 返回
 			activity.finish();
-		} else if (v == activity.submitView) {
+		} else if (v == activity.addPassengerView) {
 			// 提交
 			final String name = activity.nameInput.getText().toString().trim();
 			if (name.equals("")) {
@@ -35,7 +36,7 @@ final class AddPassengerClickListener implements View.OnClickListener {
 				return;
 			}
 
-			final String cardNumber = activity.numberInput.getText().toString()
+			final String cardNumber = activity.idNumberInput.getText().toString()
 					.trim();
 			if (cardNumber.equals("")) {
 				Toast.makeText(activity.context, "请填写身份证号",
@@ -63,7 +64,7 @@ final class AddPassengerClickListener implements View.OnClickListener {
 
 			String verifyCode = Md5Util.md5(UserSession.userCode + "01"
 					+ cardNumber + phone + name + "SALT_PLACEHOLDER");
-			String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?" + "event="
+			String url = ServerUrls.service + "?" + "event="
 					+ "cpersonSave" + "&yhdm=" + UserSession.userCode + "&zjlx="
 					+ "01" + "&zjh=" + cardNumber + "&sjh=" + phone + "&xm="
 					+ name + "&dzyx=" + "&verify_code=" + verifyCode;

@@ -20,16 +20,16 @@ final class AddPassengerResultHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		AddPassengerActivity.dismissProgressDialog(activity);
+		AddPassengerActivity.hideProgress(activity);
 		if (msg.what == 1) {
 			String response = msg.obj.toString();
 			try {
 				JSONObject JSONObject = new JSONObject(response);
 				String strSuccess = JSONObject.getString("success");
 				if (strSuccess.equals("true")) {
-					String type = activity.spinner.getSelectedItem().toString();
+					String type = activity.idsSpinner.getSelectedItem().toString();
 					Passenger passenger = new Passenger();
-					passenger.idNumber = activity.numberInput.getText()
+					passenger.idNumber = activity.idNumberInput.getText()
 							.toString().trim();
 					passenger.name = activity.nameInput.getText().toString()
 							.trim();
@@ -37,10 +37,10 @@ final class AddPassengerResultHandler extends Handler {
 							.trim();
 					passenger.ticketType = type;
 					Intent intent = new Intent(activity.context, OrderTicketActivity.class);
-					if (activity.defaultCheck.isChecked()) {
+					if (activity.isDefaultCheck.isChecked()) {
 						activity.dbHelper.savePassenger(passenger);
 					}
-					if (activity.defaultCheck.isChecked()) {
+					if (activity.isDefaultCheck.isChecked()) {
 						intent.putExtra("save", true);
 					} else {
 						intent.putExtra("save", false);

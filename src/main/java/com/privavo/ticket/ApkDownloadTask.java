@@ -85,7 +85,7 @@ final class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
 			AppUtils.installApk(file.getPath(), activity.context);
 			activity.finish();
 		} else {
-			LogoActivity.dismissProgressDialog(activity);
+			LogoActivity.hideProgress(activity);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					activity.context);
@@ -99,7 +99,7 @@ final class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		LogoActivity.showProgressDialog(activity, "更新下载中...");
+		LogoActivity.showProgress(activity, "更新下载中...");
 	}
 
 	@Override
@@ -114,7 +114,7 @@ final class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
 			activity.progressDialog.setMessage("更新下载中，已下载："
 					+ percent[0] + "%");
 		} else {
-			LogoActivity.dismissProgressDialog(activity);
+			LogoActivity.hideProgress(activity);
 		}
 	}
 }

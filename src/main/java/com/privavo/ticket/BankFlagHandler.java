@@ -8,6 +8,7 @@ import com.privavo.ly.util.Md5Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 查询结果的处理器，随后提交订单支付请求
@@ -47,7 +48,7 @@ final class BankFlagHandler extends Handler {
 		}
 		String verifyCode = Md5Util.md5(activity.orderId + "1"
 				+ activity.stationCode + activity.payType + bxdhs + "SALT_PLACEHOLDER");
-		String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?" + "event=orderPay"
+		String url = ServerUrls.service + "?" + "event=orderPay"
 				+ "&ddh=" + activity.orderId + "&zffs=1" + "&yhkh=" + "&sczdm="
 				+ activity.stationCode + "&bxflag=" + activity.payType
 				+ "&bxdhs=" + bxdhs + "&verify_code=" + verifyCode;

@@ -10,6 +10,7 @@ import com.privavo.ly.util.Md5Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 final class BankPayHandler extends Handler {
 	
@@ -36,7 +37,7 @@ final class BankPayHandler extends Handler {
 					String verify_code = orderId + orderTime + "YOUR_VERIFY_SALT";
 					verify_code = Md5Util.md5(verify_code);
 					String url = String
-							.format("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=getBankPay&ddh=%s&ddsj=%s&verify_code=%s",
+							.format(ServerUrls.service + "?event=getBankPay&ddh=%s&ddsj=%s&verify_code=%s",
 									orderId, orderTime, verify_code);
 					System.out.println(url);
 					new HttpFetchThread(url, activity.detailHandler,

@@ -9,6 +9,7 @@ import com.privavo.ly.util.Md5Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 订单返回结果的处理器，成功后请求银行支付信息
@@ -35,7 +36,7 @@ final class BankPayHandler2 extends Handler {
 					JSONObject tmpObj = obj.optJSONArray("msg").optJSONObject(0);
 					String orderNo = tmpObj.optString("ddh");
 					String date = tmpObj.optString("ddsj");
-					String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?"
+					String url = ServerUrls.service + "?"
 							+ "event=getBankPay" + "&ddh=" + orderNo + "&ddsj="
 							+ date + "&verify_code="
 							+ Md5Util.md5(orderNo + date + "SALT_PLACEHOLDER");
@@ -44,7 +45,7 @@ final class BankPayHandler2 extends Handler {
 					thread.start();
 				} else {
 					// 未能成功提交
-					PayActivity.dismissProgress(activity);
+					activity.hideProgress();
 					Toast.makeText(activity.context, "付款失败，请稍候再试",
 							Toast.LENGTH_SHORT).show();
 				}
@@ -53,7 +54,7 @@ final class BankPayHandler2 extends Handler {
 			}
 		} else if (msg.what == 0) {
 			// 付款失败
-			PayActivity.dismissProgress(activity);
+			activity.hideProgress();
 			Toast.makeText(activity.context, "付款失败，请稍候再试",
 					Toast.LENGTH_SHORT).show();
 		}

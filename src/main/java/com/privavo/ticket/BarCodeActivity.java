@@ -34,12 +34,12 @@ public class BarCodeActivity extends Activity {
 		BarCodeTicket ticket = (BarCodeTicket) intent
 				.getSerializableExtra("data");
 
-		routeView.setText(ticket.fromStation + " -> " + ticket.toStation);
-		seatView.setText(ticket.busNumber + "　　座位号：" + ticket.seatNumber + "号");
+		routeView.setText(ticket.departStation + " -> " + ticket.arriveStation);
+		seatView.setText(ticket.trainNo + "　　座位号：" + ticket.seatNo + "号");
 		String formattedDate = AppUtils.formatDateDash(ticket.departDate);
 		String timeString = AppUtils.formatHourMinute(ticket.departTime);
 		dateView.setText(formattedDate + " " + timeString);
-		String code = ticket.ticketCode;
+		String code = ticket.orderNo;
 		numberView.setText(code);
 		Bitmap bitmap = AppUtils.createQrCode(code);
 		barcodeView.setImageBitmap(bitmap);

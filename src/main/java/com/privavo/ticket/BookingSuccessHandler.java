@@ -22,7 +22,7 @@ final class BookingSuccessHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		PayActivity.dismissProgress(activity);
+		activity.hideProgress();
 		String json = msg.obj.toString();
 		try {
 			JSONObject js = new JSONObject(json);
@@ -38,10 +38,10 @@ final class BookingSuccessHandler extends Handler {
 					PayActivity.checkResultActivity.finish();
 				}
 				if (PayActivity.mainGroupActivity != null) {
-					PayActivity.mainGroupActivity.showTab(2);
+					PayActivity.mainGroupActivity.switchTab(2);
 				}
 				if (PayActivity.myOrderActivity != null) {
-					PayActivity.myOrderActivity.refreshOrders();
+					PayActivity.myOrderActivity.loadOrders();
 				}
 				activity.finish();
 			}

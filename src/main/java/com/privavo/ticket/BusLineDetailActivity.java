@@ -45,19 +45,19 @@ public class BusLineDetailActivity extends Activity {
 		Intent intent = this.getIntent();
 		busLine = (BusLine) intent.getSerializableExtra("data");
 
-		nameView.setText(busLine.name);
-		priceView.setText(busLine.price + "元");
+		nameView.setText(busLine.trainNo);
+		priceView.setText(busLine.fullPrice + "元");
 		departTimeView.setText(busLine.departTime);
-		fromView.setText(busLine.fromStation);
-		toView.setText(busLine.toStation);
-		originView.setText(busLine.originStation);
-		terminalView.setText(busLine.terminalStation);
+		fromView.setText(busLine.departureStation);
+		toView.setText(busLine.destinationName);
+		originView.setText(busLine.departureStation);
+		terminalView.setText(busLine.terminalName);
 		arriveView.setText(busLine.arriveTime);
-		String formattedDate = AppUtils.formatDateDash(busLine.date);
-		String timeString = AppUtils.formatHourMinute(busLine.time);
+		String formattedDate = AppUtils.formatDateDash(busLine.departDate);
+		String timeString = AppUtils.formatHourMinute(busLine.departTime);
 		dateView.setText(formattedDate + " " + timeString);
 		seatCountView.setText(busLine.seatCount + "");
-		stopCountView.setText(busLine.stopCount + "");
+		stopCountView.setText(busLine.stopSeatCount + "");
 
 		BusLineDetailClickListener listener = new BusLineDetailClickListener(this);
 		backView.setOnClickListener(listener);

@@ -9,6 +9,7 @@ import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class ChangeClickListener implements View.OnClickListener {
 
@@ -23,33 +24,33 @@ final class ChangeClickListener implements View.OnClickListener {
 		if (v == this.activity.submitView) {
 			String oldPassword = this.activity.oldPasswordInput.getText().toString().trim();
 			if (oldPassword.equals("")) {
-				ChangeActivity.showMessage(activity, "原始密码不能为空！");
+				ChangeActivity.showToast(activity, "原始密码不能为空！");
 				return;
 			}
 			SharedPreferences preferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 			String storedPassword = preferences.getString("password", "");
 			if (!oldPassword.equals(storedPassword)) {
-				ChangeActivity.showMessage(activity, "原始密码不正确！");
+				ChangeActivity.showToast(activity, "原始密码不正确！");
 				return;
 			}
 			String newPassword = this.activity.newPasswordInput.getText().toString().trim();
 			if (newPassword.equals("")) {
-				ChangeActivity.showMessage(activity, "新密码不能为空！");
+				ChangeActivity.showToast(activity, "新密码不能为空！");
 				return;
 			}
 			String confirmNewPassword = this.activity.confirmPasswordInput.getText().toString().trim();
 			if (confirmNewPassword.equals("")) {
-				ChangeActivity.showMessage(activity, "确认密码不能为空！");
+				ChangeActivity.showToast(activity, "确认密码不能为空！");
 				return;
 			}
 			if (!newPassword.equals(confirmNewPassword)) {
-				ChangeActivity.showMessage(activity, "两次密码不一致！");
+				ChangeActivity.showToast(activity, "两次密码不一致！");
 				return;
 			}
-			String signature = UserSession.username + oldPassword + newPassword + "VERIFY_SALT";
+			String signature = UserSession.userCode + oldPassword + newPassword + "VERIFY_SALT";
 			signature = Md5Util.md5(signature);
-			String requestUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=modiPwd&yhdm=" +
-			URLEncoder.encode(UserSession.username) + "&yyhkl=" + URLEncoder.encode(oldPassword) + "&xyhkl=" + URLEncoder.encode(newPassword) + "&verify_code=" + signature;
+			String requestUrl = ServerUrls.service + "?event=modiPwd&yhdm=" +
+			URLEncoder.encode(UserSession.userCode) + "&yyhkl=" + URLEncoder.encode(oldPassword) + "&xyhkl=" + URLEncoder.encode(newPassword) + "&verify_code=" + signature;
 			new HttpFetchThread(requestUrl, this.activity.handler, this.activity.context).start();
 			ChangeActivity.showProgress(activity, "提交中，请稍侯...");
 		} else if (v == this.activity.backView) {

@@ -25,7 +25,7 @@ final class ChangePasswordHandler extends Handler {
 				JSONObject json = new JSONObject(result);
 				String isSuccess = json.optString("success", "false");
 				if (isSuccess.equals("true")) {
-					ChangeActivity.showMessage(activity, "密码修改成功！");
+					ChangeActivity.showToast(activity, "密码修改成功！");
 					SharedPreferences preferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = preferences.edit();
 					editor.putString("password", activity.newPasswordInput.getText().toString().trim());
@@ -33,7 +33,7 @@ final class ChangePasswordHandler extends Handler {
 					activity.finish();
 				} else {
 					String message = json.optString("other");
-					ChangeActivity.showMessage(activity, message);
+					ChangeActivity.showToast(activity, message);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

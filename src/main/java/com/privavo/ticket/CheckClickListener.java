@@ -32,7 +32,7 @@ final class CheckClickListener implements View.OnClickListener {
 		} else if (v == activity.stationView) {
 			// 选择出发站点
 			ArrayList<City> stationArray = activity.dbHelper
-					.getStations(activity.defaultFrom);
+					.queryCities(activity.defaultFrom);
 			int leng = stationArray.size();
 			String[] stationNames = new String[leng];
 			for (int i = 0; i < leng; i++) {
@@ -79,7 +79,7 @@ final class CheckClickListener implements View.OnClickListener {
 				if (activity.firstCity == null) {
 					// 没有选择具体的站点
 					ArrayList<City> stationArray = activity.dbHelper
-							.getStations(activity.defaultFrom);
+							.queryCities(activity.defaultFrom);
 					int length = stationArray.size();
 					StringBuffer codeBuffer = new StringBuffer();
 					if (length > 0) {

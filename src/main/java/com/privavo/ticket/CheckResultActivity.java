@@ -17,6 +17,7 @@ import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
 
 import java.util.Date;
+import com.privavo.ly.config.ServerUrls;
 
 public class CheckResultActivity extends Activity {
 	private TextView routeView;
@@ -66,7 +67,7 @@ public class CheckResultActivity extends Activity {
 				+ "VERIFY_SALT";
 		String verifyCode = Md5Util.md5(verifyCodeString);
 
-		StringBuilder builder = new StringBuilder("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet");
+		StringBuilder builder = new StringBuilder(ServerUrls.service);
 		builder.append("?event=queryBus");
 		builder.append("&fcrq=").append(queryDateString); // 发车日期
 		builder.append("&sczdm=").append(stationCode); // 始发站

@@ -34,7 +34,7 @@ final class CheckResultHandler
 	{
 	   // The progress dialog is closed first so it goes away on every path, including parse errors
 	   // and failures.
-	   CheckResultActivity.dismissProgressDialog(activity);
+	   CheckResultActivity.hideProgress(activity);
 	   if(message.what == 1)
 	   {
 	      String response = message.obj.toString();

@@ -80,9 +80,9 @@ public class ChooseCityActivity extends Activity {
 	static void refreshCityList(ChooseCityActivity activity) {
 		ArrayList list;
 		if (activity.keyword == null) {
-			list = activity.dbHelper.queryCityNames("");
+			list = activity.dbHelper.searchCities("");
 		} else {
-			list = activity.dbHelper.queryCityNames(activity.keyword);
+			list = activity.dbHelper.searchCities(activity.keyword);
 		}
 		if (list.size() > 0) {
 			list.add("更多");

@@ -70,7 +70,7 @@ final class ChooseCityClickListener
 	               // The trimmed keyword is stored on the activity before showCities runs, because
 	               // the search reads it from there.
 	               this.activity.keyword = keyword;
-	               ChooseCityActivity.showCities(this.activity);
+	               ChooseCityActivity.refreshCityList(this.activity);
 	               return;
 	            }
 	         }

@@ -54,7 +54,7 @@ public class EditActivity extends Activity {
     progressDialog = new ProgressDialog(context);
     
     titleView.setText(UserSession.userName);
-    nameInput.setText(UserSession.realName);
+    nameInput.setText(UserSession.userName);
     idInput.setText(UserSession.idNumber);
 
     EditActivityClickListener listener = new EditActivityClickListener(this);

@@ -8,6 +8,7 @@ import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class EditActivityClickListener implements View.OnClickListener {
 	final EditActivity activity;
@@ -22,15 +23,15 @@ final class EditActivityClickListener implements View.OnClickListener {
 			String phoneNumber = activity.idInput.getText().toString().trim();
 			// 检验手机号
 			if (phoneNumber.equals("")) {
-				EditActivity.showMessage(activity, "手机号不能为空！");
+				EditActivity.showToast(activity, "手机号不能为空！");
 				return;
 			} else if (!AppUtils.isPhoneNumber(phoneNumber)) {
-				EditActivity.showMessage(activity, "请填写正确的手机号！");
+				EditActivity.showToast(activity, "请填写正确的手机号！");
 				return;
 			}
 			String name = activity.nameInput.getText().toString().trim();
 			if (name.equals("")) {
-				EditActivity.showMessage(activity, "真是姓名不能为空！");
+				EditActivity.showToast(activity, "真是姓名不能为空！");
 				return;
 			}
 			// 校验码
@@ -38,7 +39,7 @@ final class EditActivityClickListener implements View.OnClickListener {
 					+ "VERIFY_SALT";
 			md5CheckCode = Md5Util.md5(md5CheckCode);
 			StringBuffer sb = new StringBuffer(256);
-			sb.append("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=")
+			sb.append(ServerUrls.service + "?event=")
 					.append("userUpdate")
 					.append("&yhdm=").append(UserSession.userCode).append("&sjh=")
 					.append(phoneNumber).append("&xm=").append(name)

@@ -28,7 +28,7 @@ final class EditProfileHandler
 	{
 	   // Dismissed before the branches so every outcome, including parse errors, closes the
 	   // progress dialog.
-	   EditActivity.dismissProgressDialog(this.activity);
+	   EditActivity.hideProgress(this.activity);
 	   int what = message.what;
 	   if(what == 1)
 	   {
@@ -39,16 +39,16 @@ final class EditProfileHandler
 	         // A missing "success" key counts as failure instead of throwing.
 	         if(result.optString("success", "false").equals("true"))
 	         {
-	            EditActivity.showMessage(this.activity, "个人资料更新成功！");
+	            EditActivity.showToast(this.activity, "个人资料更新成功！");
 	            // The session takes the values now in the form fields, which are assumed to be
 	            // what was sent.
-	            UserSession.name = this.activity.nameInput.getText().toString().trim();
-	            UserSession.phoneNumber = this.activity.idInput.getText().toString().trim();
+	            UserSession.userName = this.activity.nameInput.getText().toString().trim();
+	            UserSession.phone = this.activity.idInput.getText().toString().trim();
 	            // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the prefs are stored
 	            // before finish.
 	            SharedPreferences.Editor editor = this.activity.getSharedPreferences("login", 0).edit();
-	            editor.putString("phoneNumber", UserSession.phoneNumber);
-	            editor.putString("name", UserSession.name);
+	            editor.putString("phoneNumber", UserSession.phone);
+	            editor.putString("name", UserSession.userName);
 	            editor.commit();
 	            this.activity.finish();
 	            return;
@@ -57,7 +57,7 @@ final class EditProfileHandler
 	         {
 	            // Shows the server's "other" text, or an empty string if the key is missing.
 	            String error = result.optString("other");
-	            EditActivity.showMessage(this.activity, error);
+	            EditActivity.showToast(this.activity, error);
 	            return;
 	         }
 	      }

@@ -6,6 +6,7 @@ import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class ForgetPassword2ClickListener implements View.OnClickListener {
 	final ForgetPasswordActivity2 activity;
@@ -21,14 +22,14 @@ final class ForgetPassword2ClickListener implements View.OnClickListener {
 					.trim();
 			// 验证
 			if (password.equals("")) {
-				ForgetPasswordActivity2.showMessage(activity, "密保问题答案不能为空！");
+				ForgetPasswordActivity2.showToast(activity, "密保问题答案不能为空！");
 				return;
 			}
 			// 加密
 			String md5CheckCode = password + "VERIFY_SALT";
 			md5CheckCode = Md5Util.md5(md5CheckCode);
 			StringBuffer sb = new StringBuffer(256);
-			sb.append("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=")
+			sb.append(ServerUrls.service + "?event=")
 					.append("findPwd3")
 					.append("&yhdm=").append(activity.userId).append("&da=")
 					.append(password).append("&verify_code=")

@@ -30,7 +30,7 @@ final class ForgetPassword2Handler extends Handler {
 						password = pwdArr.optJSONObject(0).optString("zcmm", "");
 					}
 					if (password == null || password.equals("")) {
-						ForgetPasswordActivity2.showMessage(activity, "服务器忙，请稍后再试！");
+						ForgetPasswordActivity2.showToast(activity, "服务器忙，请稍后再试！");
 					} else {
 						// 弹出对话框通知密码
 						AlertDialog.Builder builder = new AlertDialog.Builder(
@@ -45,14 +45,14 @@ final class ForgetPassword2Handler extends Handler {
 					}
 				} else {
 					String failMsg = obj.optString("other");
-					ForgetPasswordActivity2.showMessage(activity, failMsg);
+					ForgetPasswordActivity2.showToast(activity, failMsg);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
 			// 请求发送失败，请稍候再试
-			ForgetPasswordActivity2.showMessage(activity, "请求发送失败，请稍候再试！");
+			ForgetPasswordActivity2.showToast(activity, "请求发送失败，请稍候再试！");
 		}
 	}
 }

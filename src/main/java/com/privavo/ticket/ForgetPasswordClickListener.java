@@ -6,6 +6,7 @@ import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class ForgetPasswordClickListener implements View.OnClickListener {
 	final ForgetPasswordActivity activity;
@@ -20,14 +21,14 @@ final class ForgetPasswordClickListener implements View.OnClickListener {
 			String account = activity.accountInput.getText().toString().trim();
 			// 验证
 			if (account.equals("")) {
-				ForgetPasswordActivity.showMessage(activity, "用户名不能为空！");
+				ForgetPasswordActivity.showToast(activity, "用户名不能为空！");
 				return;
 			}
 			// 加密
 			String md5CheckCode = account + "VERIFY_SALT";
 			md5CheckCode = Md5Util.md5(md5CheckCode);
 			StringBuffer sb = new StringBuffer(256);
-			sb.append("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=")
+			sb.append(ServerUrls.service + "?event=")
 					.append("findPwd2")
 					.append("&yhdm=").append(account).append("&verify_code=")
 					.append(URLEncoder.encode(md5CheckCode));

@@ -30,7 +30,7 @@ final class ForgetPasswordHandler extends Handler {
 						question = pwdArr.optJSONObject(0).optString("zcwt", "");
 					}
 					if (question == null || question.equals("")) {
-						ForgetPasswordActivity.showMessage(activity, "服务器忙，请稍后再试！");
+						ForgetPasswordActivity.showToast(activity, "服务器忙，请稍后再试！");
 					} else {
 						Intent intent = new Intent(activity.context,
 								ForgetPasswordActivity2.class);
@@ -42,14 +42,14 @@ final class ForgetPasswordHandler extends Handler {
 					}
 				} else {
 					String failMsg = obj.optString("other");
-					ForgetPasswordActivity.showMessage(activity, failMsg);
+					ForgetPasswordActivity.showToast(activity, failMsg);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
 			// 请求发送失败，请稍候再试
-			ForgetPasswordActivity.showMessage(activity, "请求发送失败，请稍候再试！");
+			ForgetPasswordActivity.showToast(activity, "请求发送失败，请稍候再试！");
 		}
 	}
 }

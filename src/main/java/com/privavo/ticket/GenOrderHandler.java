@@ -45,12 +45,12 @@ final class GenOrderHandler extends Handler {
 							OrderTicketActivity.appContext, PayActivity.class);
 					intent.putExtra("time",
 							activity.travelDateText.getText().toString());
-					intent.putExtra("name", activity.ticketInfo.busNo);
+					intent.putExtra("name", activity.ticketInfo.trainNo);
 					intent.putExtra("city",
 							activity.routeText.getText().toString());
 					intent.putExtra("zje", creditBalance);
-					intent.putExtra("singlePrice", activity.ticketInfo.singlePrice);
-					intent.putExtra("tPrice", activity.ticketInfo.childPrice);
+					intent.putExtra("singlePrice", activity.ticketInfo.fullPrice);
+					intent.putExtra("tPrice", activity.ticketInfo.halfPrice);
 					intent.putExtra("bf", buyInsurance);
 					intent.putExtra("buySafe", activity.childCount);
 					intent.putExtra("sxf", serviceCharge);
@@ -58,7 +58,7 @@ final class GenOrderHandler extends Handler {
 							+ activity.studentCount + activity.seniorCount);
 					intent.putExtra("orderId", orderId);
 					intent.putExtra("sysj", dateSold);
-					intent.putExtra("sczdm", activity.ticketInfo.boardStationCode);
+					intent.putExtra("sczdm", activity.ticketInfo.stationCode);
 					intent.putExtra("zfsj", payDate);
 					activity.startActivity(intent);
 				} else {

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privavo.ly.net.HttpFetchThread;
-import com.privavo.ly.util.ImageLoader;
+import com.privavo.ly.cache.ImageLoader;
+import com.privavo.ly.config.ServerUrls;
 
 public class HelpActivity extends Activity {
 	
@@ -31,7 +32,7 @@ public class HelpActivity extends Activity {
 	{
 		progressDialog.setMessage("数据读取中，请稍候...");
 		progressDialog.show();
-		new HttpFetchThread("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=notice",handler,context).start();
+		new HttpFetchThread(ServerUrls.service + "?event=notice",handler,context).start();
 	}
 	
 	static void hideProgress(HelpActivity activity)

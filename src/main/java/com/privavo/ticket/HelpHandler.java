@@ -36,7 +36,7 @@ final class HelpHandler extends Handler {
 						}
 						activity.backButton.setText(tipBuffer.toString());
 						// Create Image
-						Bitmap img = activity.notice.loadInto(activity.context,
+						Bitmap img = activity.notice.loadImage(activity.context,
 								url, activity.closeImage,
 								new HelpImageCallback(this));
 						if (img != null) {

@@ -11,6 +11,7 @@ import com.privavo.ly.util.Md5Util;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  *热门城市接口版本检测和版本更新处理
@@ -37,13 +38,13 @@ final class HotStationHandler extends Handler {
 					JSONObject jsonObject1 = jsonArray.getJSONObject(0);
 					this.logoActivity.cachedVersion = jsonObject1.getString("bbh");
 					if (serviceBbh.equals("")){
-						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
+						String url = ServerUrls.service + "?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
 						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
 						hft.start();
 						} else if (!serviceBbh
 							.equals(this.logoActivity.cachedVersion)) {//版本更新
-						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
+						String url = ServerUrls.service + "?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
 						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
 						hft.start();

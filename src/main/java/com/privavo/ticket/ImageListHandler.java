@@ -29,7 +29,7 @@ final class ImageListHandler extends Handler {
 				int count = jsonArray.length();
 				for (int i = 0; i < count; i++) {
 					String imgUrl = jsonArray.getString(i);
-					this.logoActivity.cacheManager.loadImage(imgUrl,new ImageLoadedHandler(this));
+					this.logoActivity.cacheManager.loadAsync(imgUrl,new ImageLoadedHandler(this));
 				}
 			} catch (JSONException e) {
 				this.logoActivity.versionText.setVisibility(View.GONE);

@@ -28,18 +28,18 @@ final class InitDataHandler extends Handler {
 					JSONObject jsonObject1 = jsonArray.getJSONObject(0);
 					UserSession.insurance = new InsuranceInfo();
 					InsuranceInfo insurance = UserSession.insurance;
-					insurance.bf = jsonObject1.optString("bf", "");
-					UserSession.insurance.bxgsdm = jsonObject1.optString(
+					insurance.premium = jsonObject1.optString("bf", "");
+					UserSession.insurance.company = jsonObject1.optString(
 							"bxgsdm", "");
-					UserSession.insurance.bxgsmc = jsonObject1.optString(
+					UserSession.insurance.companyName = jsonObject1.optString(
 							"bxgsmc", "");
-					UserSession.insurance.shje = jsonObject1.optString(
+					UserSession.insurance.accidentCoverage = jsonObject1.optString(
 							"shje", "");
-					UserSession.insurance.ylje = jsonObject1.optString(
+					UserSession.insurance.medicalCoverage = jsonObject1.optString(
 							"ylje", "");
-					UserSession.insurance.bxsm = jsonObject1.optString(
+					UserSession.insurance.notice = jsonObject1.optString(
 							"bxsm", "");
-					UserSession.insurance.tkurl = jsonObject1.optString(
+					UserSession.insurance.pdfUrl = jsonObject1.optString(
 							"tkurl", "");
 				}
 			} catch (JSONException e) {

@@ -113,7 +113,7 @@ public class LoginActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		RegActivity.loginActivity = this;
+		RegActivity.myOrderActivity = this;
 	}
 	
 }

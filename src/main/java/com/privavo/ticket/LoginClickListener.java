@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 final class LoginClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
@@ -18,20 +19,20 @@ final class LoginClickListener implements View.OnClickListener {
 			String memberName = this.loginActivity.usernameInput.getText().toString()
 					.trim();
 			if (memberName.equals("")) {
-				this.loginActivity.showErrorMsg("用户名不能为空！");
+				LoginActivity.showToast(this.loginActivity, "用户名不能为空！");
 			} else {
 				String passwd = this.loginActivity.passwordInput.getText()
 						.toString().trim();
 				if(passwd.equals("")){
-					this.loginActivity.showErrorMsg("密码不能为空！");
+					LoginActivity.showToast(this.loginActivity, "密码不能为空！");
 				}else
 				{
-					String dataUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=login&yhdm=" + memberName
+					String dataUrl = ServerUrls.service + "?event=login&yhdm=" + memberName
 							+ "&yhkl=" + passwd + "&verify_code="
 							+ Md5Util.md5(memberName+passwd+"VERIFY_SALT_PLACEHOLDER");
 					HttpFetchThread myThread = new HttpFetchThread(dataUrl,this.loginActivity.handler,this.loginActivity.context);
 					myThread.start();
-					this.loginActivity.showLongInfoMsg("数据请求中，请稍候...");
+					LoginActivity.showProgress(this.loginActivity, "数据请求中，请稍候...");
 				}
 				}
 		} else if (v == this.loginActivity.forgotPasswordButton) {

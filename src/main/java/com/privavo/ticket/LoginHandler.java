@@ -38,7 +38,7 @@ final class LoginHandler extends Handler {
 						if (obj != null) {
 							String phoneNumber = obj.optString("sjh");
 							if (phoneNumber != null && !phoneNumber.equals("")) {
-								UserSession.phoneNumber = phoneNumber;
+								UserSession.phone = phoneNumber;
 							}
 							String idNumber = obj.optString("zjh");
 							if (idNumber != null && !idNumber.equals("")) {
@@ -46,11 +46,11 @@ final class LoginHandler extends Handler {
 							}
 							String name = obj.optString("xm");
 							if (name != null && !name.equals("")) {
-								UserSession.realName = name;
+								UserSession.userName = name;
 							}
 							accountNo = obj.optString("yhdm", "");
 							if (accountNo != null && !accountNo.equals("")) {
-								UserSession.loginUserCode = accountNo;
+								UserSession.userCode = accountNo;
 							}
 							UserSession.userCode = accountNo;
 						}
@@ -67,9 +67,9 @@ final class LoginHandler extends Handler {
 						e.putString("yhdm", accountNo);
 						e.putString("password", activity.passwordInput.getText()
 								.toString().trim());
-						e.putString("phoneNumber", UserSession.phoneNumber);
+						e.putString("phoneNumber", UserSession.phone);
 						e.putString("idNumber", UserSession.idNumber);
-						e.putString("name", UserSession.realName);
+						e.putString("name", UserSession.userName);
 						e.putBoolean("rememberPassword", true);
 						e.commit();
 					} else {
@@ -99,18 +99,18 @@ final class LoginHandler extends Handler {
 						e.commit();
 					}
 
-					activity.loginHelper.onLoginSuccess();
+					activity.loginHelper.clearPassengers();
 					// 登录成功
 					UserSession.needLogin = false;
 					UserSession.loggedIn = true;
 					UserSession.loginChanged = true;
-					LoginActivity.showMessage(activity, "登录成功！");
+					LoginActivity.showToast(activity, "登录成功！");
 					if (LoginActivity.myOrderActivity != null) {
 						LoginActivity.myOrderActivity.loadOrders();
 					}
 					activity.finish();
 				} else {
-					LoginActivity.showMessage(activity, "登录失败，请重试！");
+					LoginActivity.showToast(activity, "登录失败，请重试！");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

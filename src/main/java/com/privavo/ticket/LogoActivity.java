@@ -9,15 +9,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.privavo.ly.cache.CacheManager;
+import com.privavo.ly.cache.ImageLoader;
 import com.privavo.ly.db.TicketDao;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.VerifyCodeUtil;
+import com.privavo.ly.config.ServerUrls;
 
 public class LogoActivity extends Activity {
 	
@@ -32,7 +34,7 @@ public class LogoActivity extends Activity {
 	
 	LinearLayout splashLayout;
 	
-	CacheManager cacheManager;
+	ImageLoader cacheManager;
 	
 	int counter = 0;
 	
@@ -57,8 +59,8 @@ public class LogoActivity extends Activity {
 	
 	static void loadBfData(LogoActivity activity)
 	{
-		System.out.println("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryBf");
-		new HttpFetchThread("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryBf",activity.bfQueryHandler,activity.context).start();
+		System.out.println(ServerUrls.service + "?event=queryBf");
+		new HttpFetchThread(ServerUrls.service + "?event=queryBf",activity.bfQueryHandler,activity.context).start();
 	}
 	
 	static void showProgress(LogoActivity activity, String msg)
@@ -69,8 +71,8 @@ public class LogoActivity extends Activity {
 	
 	static void loadDataVersion(LogoActivity activity)
 	{
-		System.out.println("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=dataVer");
-		new HttpFetchThread("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=dataVer",activity.dataVersionHandler,activity.context).start();
+		System.out.println(ServerUrls.service + "?event=dataVer");
+		new HttpFetchThread(ServerUrls.service + "?event=dataVer",activity.dataVersionHandler,activity.context).start();
 	}
 	
 	static void hideProgress(LogoActivity activity)
@@ -81,10 +83,10 @@ public class LogoActivity extends Activity {
 	
 	static void loadImageList(LogoActivity activity)
 	{
-		CacheManager.getInstance().clear();
+		ImageLoader.getInstance().clear();
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=getIMGList&width="
+		String url = ServerUrls.service + "?event=getIMGList&width="
 				+ metrics.widthPixels + "&height=" + metrics.heightPixels;
 		new HttpFetchThread(url,activity.imageListHandler,activity.context).start();
 	}
@@ -92,10 +94,41 @@ public class LogoActivity extends Activity {
 	static void loadHotCityVersion(LogoActivity activity)
 	{
 		System.out.println("initStationVersion");
-		String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=hotCityVer&verify_code="
+		String url = ServerUrls.service + "?event=hotCityVer&verify_code="
 				+ VerifyCodeUtil.encode("VERIFY_KEY_PLACEHOLDER");
 		System.out.println(url);
 		new HttpFetchThread(url,activity.hotCityHandler,activity.context).start();
+	}
+	
+	/** 版本检测完成后，加载保险信息 */
+	void checkDBVersion()
+	{
+		loadBfData(this);
+	}
+	
+	/** 检测站点数据版本 */
+	void requestCityData()
+	{
+		loadDataVersion(this);
+	}
+	
+	/** 加载启动图片 */
+	void requestCitySub()
+	{
+		loadImageList(this);
+	}
+	
+	/** 检测热门城市版本 */
+	void requestStationList()
+	{
+		loadHotCityVersion(this);
+	}
+	
+	/** 初始化数据加载完成，显示启动页 */
+	void LoadLoginActivity()
+	{
+		versionText.setVisibility(View.GONE);
+		splashLayout.setVisibility(View.VISIBLE);
 	}
 	
 	@Override
@@ -125,7 +158,7 @@ public class LogoActivity extends Activity {
 			return;
 		}
 		
-		cacheManager = CacheManager.getInstance();
+		cacheManager = ImageLoader.getInstance();
 		
 		updater = new TicketDao(this);
 		
@@ -151,13 +184,13 @@ public class LogoActivity extends Activity {
 		if(autoLogin) 
 			UserSession.loggedIn = true;
 		if(!phoneNumber.equals(""))
-			UserSession.phoneNumber = phoneNumber;
+			UserSession.phone = phoneNumber;
 		if(!idNumber.equals(""))
 			UserSession.idNumber = idNumber;
 		if(!username.equals(""))
-			UserSession.username = username;
+			UserSession.userCode = username;
 		if(!name.equals(""))
-			UserSession.name = name;
+			UserSession.userName = name;
 		
 		SharedPreferences shared2 = getSharedPreferences("city", Context.MODE_PRIVATE);
 		int index = shared2.getInt("index", 0);

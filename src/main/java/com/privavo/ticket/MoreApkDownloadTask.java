@@ -84,7 +84,7 @@ final class MoreApkDownloadTask extends AsyncTask<Object, Object, Object> {
 		if (file != null) {
 			AppUtils.installApk(file.getPath(), activity.context);
 		} else {
-			MoreActivity.dismissProgressDialog(activity);
+			MoreActivity.hideProgress(activity);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					activity.context);
@@ -98,7 +98,7 @@ final class MoreApkDownloadTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		MoreActivity.showProgressDialog(activity, "更新下载中...");
+		MoreActivity.showProgress(activity, "更新下载中...");
 	}
 
 	@Override
@@ -113,7 +113,7 @@ final class MoreApkDownloadTask extends AsyncTask<Object, Object, Object> {
 			activity.progressDialog.setMessage("更新下载中，已下载："
 					+ percent[0] + "%");
 		} else {
-			MoreActivity.dismissProgressDialog(activity);
+			MoreActivity.hideProgress(activity);
 		}
 	}
 }

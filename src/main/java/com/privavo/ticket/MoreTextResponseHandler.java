@@ -16,7 +16,7 @@ final class MoreTextResponseHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		MoreTextActivity.dismissProgressDialog(activity);
+		MoreTextActivity.hideProgress(activity);
 
 		if (msg.what == 1) {
 			String result = msg.obj.toString();

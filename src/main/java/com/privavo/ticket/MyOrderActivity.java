@@ -37,6 +37,7 @@ import java.util.Date;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import com.privavo.ly.config.ServerUrls;
 
 public class MyOrderActivity extends android.app.Activity {
 	private String queryUrl;
@@ -143,7 +144,7 @@ public class MyOrderActivity extends android.app.Activity {
 				TextView busNoView = (TextView) itemView.findViewById(2131230723);
 				((TextView) itemView.findViewById(2131230799)).setVisibility(View.GONE);
 				TextView payView = (TextView) itemView.findViewById(2131230869);
-				payView.setOnClickListener(new OrderPayClickListener(activity, order, itemView));
+				payView.setOnClickListener(new PayMethodClickListener(activity, order, itemView));
 				TextView countView = (TextView) itemView.findViewById(2131230841);
 				TextView rideDateView = (TextView) itemView.findViewById(2131230767);
 				TextView amountView = (TextView) itemView.findViewById(2131230848);
@@ -154,29 +155,29 @@ public class MyOrderActivity extends android.app.Activity {
 				TextView insuranceView = (TextView) itemView.findViewById(2131230842);
 				TextView orderTimeView = (TextView) itemView.findViewById(2131230843);
 				TextView countdownView = (TextView) itemView.findViewById(2131230868);
-				routeView.setText(order.fromStation + " -> " + order.toStation + " ("
+				routeView.setText(order.departStation + " -> " + order.arriveStation + " ("
 						+ AppUtils.formatHourMinute(order.departTime) + ")");
-				int ticketTotal = Integer.parseInt(order.fullCount) + Integer.parseInt(order.halfCount);
+				int ticketTotal = Integer.parseInt(order.startPoint) + Integer.parseInt(order.endPoint);
 				countView.setText("票数:" + ticketTotal + "张");
-				rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.rideDate));
+				rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.departDate));
 				amountView.setText("总金额:￥" + order.totalAmount + "元");
 				pickupNoView.setText("取票号:" + order.pickupNo);
 				seatNoView.setText("座位号:" + order.seatNo);
-				busNoView.setText("车次:" + order.busNo);
-				gateNoView.setText("门号:" + order.gateNo);
+				busNoView.setText("车次:" + order.trainNo);
+				gateNoView.setText("门号:" + order.gate);
 				passwordView.setText("取票密码:" + order.pickupPassword);
-				if (order.insured.equals("是")) {
+				if (order.insurance.equals("是")) {
 					insuranceView.setText("保险：已购");
-				} else if (order.insured.equals("否")) {
+				} else if (order.insurance.equals("否")) {
 					insuranceView.setText("保险：未购");
 				}
-				orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.orderTime));
-				long remaining = 1000L * AppUtils.remainingSeconds(order.payDeadline);
+				orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.printTime));
+				long remaining = 1000L * AppUtils.parseNonNegativeLong(order.remainingTime);
 				if (remaining == 0L) {
 					countdownView.setText("支付超时");
 					payView.setVisibility(View.GONE);
 				} else {
-					CountDownTimer timer = new PayCountDownTimer(activity, remaining, countdownView, itemView, order);
+					CountDownTimer timer = new PayCountdownTimer(activity, remaining, countdownView, itemView, order);
 					activity.countdownTimers.add(timer);
 					timer.start();
 				}
@@ -232,7 +233,7 @@ public class MyOrderActivity extends android.app.Activity {
 		dateRangeText.setText(" " + dateFrom + "-" + dateTo + " ");
 		String verifyCode = Md5Util.md5(dateFrom + dateTo + UserSession.userCode
 				+ "1" + "YOUR_VERIFY_KEY");
-		queryUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryOrder&qsrq=" + dateFrom
+		queryUrl = ServerUrls.service + "?event=queryOrder&qsrq=" + dateFrom
 				+ "&jsrq=" + dateTo + "&yhdm=" + UserSession.userCode + "&kinds=1&verify_code="
 				+ verifyCode;
 
@@ -274,7 +275,7 @@ public class MyOrderActivity extends android.app.Activity {
 			String queryKind = data.getStringExtra("dateType");
 			String verifyCode = Md5Util.md5(start + end + UserSession.userCode
 					+ queryKind + "YOUR_VERIFY_KEY");
-			queryUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryOrder&qsrq="
+			queryUrl = ServerUrls.service + "?event=queryOrder&qsrq="
 					+ start + "&jsrq=" + end + "&yhdm="
 					+ URLEncoder.encode(UserSession.userCode) + "&kinds=" + queryKind
 					+ "&verify_code=" + verifyCode;
@@ -387,7 +388,7 @@ public class MyOrderActivity extends android.app.Activity {
 					this.orderContainer.removeView(this.pendingView);
 					this.loadingLayout.setVisibility(View.VISIBLE);
 					String responseHandler = Md5Util.md5(this.orderId + "YOUR_VERIFY_KEY");
-					String insureUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=insureSave&ddh=" + this.orderId + "&verify_code=" + responseHandler;
+					String insureUrl = ServerUrls.service + "?event=insureSave&ddh=" + this.orderId + "&verify_code=" + responseHandler;
 					System.out.println(insureUrl);
 					(new HttpFetchThread(insureUrl, this.insureSaveHandler, this.context)).start();
 				}

@@ -79,7 +79,7 @@ final class MyOrderResultHandler extends Handler {
 
 						activity.summaryAdapter.setItems(activity.pendingList);
 						activity.detailAdapter.setItems(activity.refundList);
-						MyOrderActivity.showPaidOrders(activity, activity.paidList);
+						MyOrderActivity.showOrders(activity, activity.paidList);
 						activity.orderScroll.setVisibility(View.VISIBLE);
 						return;
 					} else {

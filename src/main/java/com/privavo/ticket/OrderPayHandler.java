@@ -8,6 +8,7 @@ import com.privavo.ly.util.Md5Util;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 final class OrderPayHandler extends Handler {
 	
@@ -42,7 +43,7 @@ final class OrderPayHandler extends Handler {
 		verifyCode = Md5Util.md5(activity.orderId + "1" + activity.paymentTag
 				+ activity.statusFilter + activity.dateType + "YOUR_VERIFY_SALT");
 		url = String
-				.format("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=orderPay&ddh=%s&zffs=1&yhkh=&sczdm=%s&bxflag=%s&bxdhs=%s&verify_code=%s",
+				.format(ServerUrls.service + "?event=orderPay&ddh=%s&zffs=1&yhkh=&sczdm=%s&bxflag=%s&bxdhs=%s&verify_code=%s",
 						activity.orderId, activity.paymentTag,
 						activity.statusFilter, activity.dateType, verifyCode);
 		System.out.println(url);

@@ -8,6 +8,7 @@ import com.privavo.ly.net.UrlReaderThread;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 订票表单提交的事件监听器
@@ -34,10 +35,10 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 			Toast.makeText(OrderTicketActivity.appContext, "请选择票数",
 					Toast.LENGTH_SHORT).show();
 		} else if (owner.activity.ticketCount + owner.activity.studentCount
-				+ owner.activity.seniorCount > owner.activity.ticketInfo.maxPerOrder) {
+				+ owner.activity.seniorCount > owner.activity.ticketInfo.stopSeatCount) {
 			Toast.makeText(
 					OrderTicketActivity.appContext,
-					"一次只能购" + owner.activity.ticketInfo.maxPerOrder + "张",
+					"一次只能购" + owner.activity.ticketInfo.stopSeatCount + "张",
 					Toast.LENGTH_SHORT).show();
 		} else {
 			if (owner.activity.insuranceCheckBox.isChecked()) {
@@ -50,10 +51,10 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 				// 每张成人票一段，以*结尾
 				buffer.append("0|null|null|null|01|N*");
 				owner.activity.totalPrice = owner.activity.totalPrice
-						+ Float.parseFloat(owner.activity.ticketInfo.adultPrice);
+						+ Float.parseFloat(owner.activity.ticketInfo.fullPrice);
 				if (owner.activity.insuranceCheckBox.isChecked()) {
 					owner.activity.totalPrice = owner.activity.totalPrice
-							+ Float.parseFloat(UserSession.insurance.price);
+							+ Float.parseFloat(UserSession.insurance.premium);
 				}
 			}
 			if (owner.activity.studentCount > 0) {
@@ -61,10 +62,10 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					// 每张儿童票一段，以*结尾
 					buffer.append("2||||01|N*");
 					owner.activity.totalPrice = owner.activity.totalPrice
-							+ Float.parseFloat(owner.activity.ticketInfo.childPrice);
-					if (owner.activity.insuranceCheckBox.isChecked() && owner.activity.ticketInfo.insuranceAvailable.equals("Y")) {
+							+ Float.parseFloat(owner.activity.ticketInfo.halfPrice);
+					if (owner.activity.insuranceCheckBox.isChecked() && owner.activity.ticketInfo.buyRule.equals("Y")) {
 						owner.activity.totalPrice = owner.activity.totalPrice
-								+ Float.parseFloat(UserSession.insurance.price);
+								+ Float.parseFloat(UserSession.insurance.premium);
 					}
 				}
 			}
@@ -76,14 +77,14 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 				insurance = "0";
 			} else {
 				if (UserSession.insurance != null) {
-					insurance = UserSession.insurance.price;
+					insurance = UserSession.insurance.premium;
 				}
 			}
-			System.out.println(owner.activity.ticketInfo.travelDate
+			System.out.println(owner.activity.ticketInfo.departDate
 					+ "-" + owner.activity.ticketInfo.trainNo + "-"
-					+ owner.activity.ticketInfo.originStationCode + "-"
-					+ owner.activity.ticketInfo.boardStationCode + "-"
-					+ owner.activity.ticketInfo.alightStationCode + "-"
+					+ owner.activity.ticketInfo.originCode + "-"
+					+ owner.activity.ticketInfo.stationCode + "-"
+					+ owner.activity.ticketInfo.destinationCode + "-"
 					+ owner.activity.ticketCount + "-"
 					+ owner.activity.studentCount + "-" + UserSession.phone
 					+ "-" + UserSession.idNumber + "-" + UserSession.userCode
@@ -91,24 +92,24 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ "-" + UserSession.insurance.company + "-" + insurance
 					+ "-" + info);
 			String verifyCode = Md5Util
-					.md5(owner.activity.ticketInfo.travelDate
+					.md5(owner.activity.ticketInfo.departDate
 							+ owner.activity.ticketInfo.trainNo
-							+ owner.activity.ticketInfo.originStationCode
-							+ owner.activity.ticketInfo.boardStationCode
-							+ owner.activity.ticketInfo.alightStationCode
+							+ owner.activity.ticketInfo.originCode
+							+ owner.activity.ticketInfo.stationCode
+							+ owner.activity.ticketInfo.destinationCode
 							+ owner.activity.ticketCount
 							+ owner.activity.studentCount + UserSession.phone
 							+ UserSession.idNumber + UserSession.userCode
 							+ UserSession.userName + owner.activity.childCount
 							+ UserSession.insurance.company + insurance
 							+ info + "SALT_PLACEHOLDER");
-			String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?"
+			String url = ServerUrls.service + "?"
 					+ "event=genOrder" + "&fcrq="
-					+ owner.activity.ticketInfo.travelDate + "&bch="
+					+ owner.activity.ticketInfo.departDate + "&bch="
 					+ owner.activity.ticketInfo.trainNo + "&sfzdm="
-					+ owner.activity.ticketInfo.originStationCode + "&sczdm="
-					+ owner.activity.ticketInfo.boardStationCode + "&ddzdm="
-					+ owner.activity.ticketInfo.alightStationCode + "&qps="
+					+ owner.activity.ticketInfo.originCode + "&sczdm="
+					+ owner.activity.ticketInfo.stationCode + "&ddzdm="
+					+ owner.activity.ticketInfo.destinationCode + "&qps="
 					+ owner.activity.ticketCount + "&tps="
 					+ owner.activity.studentCount + "&yhxm="
 					+ URLEncoder.encode(UserSession.userName) + "&gmbx="
@@ -119,9 +120,9 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ "&sfzh=" + UserSession.idNumber + "&yhdm="
 					+ URLEncoder.encode(UserSession.userCode) + "&mps="
 					+ owner.activity.seniorCount + "&byzd1="
-					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField1) + "&byzd2="
-					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField2) + "&byzd3="
-					+ URLEncoder.encode(owner.activity.ticketInfo.reservedField3) + "&verify_code="
+					+ URLEncoder.encode(owner.activity.ticketInfo.extra1) + "&byzd2="
+					+ URLEncoder.encode(owner.activity.ticketInfo.extra2) + "&byzd3="
+					+ URLEncoder.encode(owner.activity.ticketInfo.extra3) + "&verify_code="
 					+ verifyCode;
 			System.out.println(url);
 			System.out.println("tcount:"+owner.activity.studentCount);

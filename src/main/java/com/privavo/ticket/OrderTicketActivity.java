@@ -34,7 +34,7 @@ public class OrderTicketActivity extends Activity {
 	float totalPrice = 0.0F;
 	int seniorCount = 0;
 	int childCount = 0;
-	int halfCount = 0;
+	int studentCount = 0;
 	int ticketCount = 1;
 	private ArrayList selectedItems = new ArrayList();
 	private TicketDao dbHelper;
@@ -75,33 +75,33 @@ public class OrderTicketActivity extends Activity {
 
 	private void bindTicketInfo() {
 		ticketInfo = (BusLine) this.getIntent().getSerializableExtra("data");
-		this.trainNoText.setText(ticketInfo.busNo);
-		this.priceText.setText(ticketInfo.price + "元");
-		this.seatTypeText.setText(ticketInfo.seatType);
+		this.trainNoText.setText(ticketInfo.trainNo);
+		this.priceText.setText(ticketInfo.fullPrice + "元");
+		this.seatTypeText.setText(ticketInfo.trainType);
 		this.arriveTimeText.setText(ticketInfo.arriveTime);
-		this.seatNoText.setText(ticketInfo.seatNo);
-		this.departStationText.setText(ticketInfo.fromStation);
+		this.seatNoText.setText(ticketInfo.seatCount);
+		this.departStationText.setText(ticketInfo.departureStation);
 		this.departTimeText.setText(ticketInfo.departTime);
-		this.arriveStationText.setText(ticketInfo.toStation);
-		this.dateTimeText.setText(AppUtils.formatDateDash(ticketInfo.rideDate) + " "
-				+ AppUtils.formatHourMinute(ticketInfo.rideTime));
-		this.ticketCountText.setText(ticketInfo.remainTickets);
+		this.arriveStationText.setText(ticketInfo.destinationName);
+		this.dateTimeText.setText(AppUtils.formatDateDash(ticketInfo.departDate) + " "
+				+ AppUtils.formatHourMinute(ticketInfo.departTime));
+		this.ticketCountText.setText(ticketInfo.remainingTickets);
 		this.travelDateText
-				.setText(AppUtils.formatDateDash(ticketInfo.rideDate) + " "
-						+ AppUtils.formatHourMinute(ticketInfo.rideTime));
-		this.routeText.setText(ticketInfo.fromStation + " -> " + ticketInfo.toStation);
-		this.trainLabelText.setText("车次：" + ticketInfo.busNo);
-		if (ticketInfo.insuranceFlag.equals("Y")) {
+				.setText(AppUtils.formatDateDash(ticketInfo.departDate) + " "
+						+ AppUtils.formatHourMinute(ticketInfo.departTime));
+		this.routeText.setText(ticketInfo.departureStation + " -> " + ticketInfo.destinationName);
+		this.trainLabelText.setText("车次：" + ticketInfo.trainNo);
+		if (ticketInfo.buyNote.equals("Y")) {
 			this.insuranceTipText.setText("购买保险，保费:"
 					+ UserSession.insurance.premium
 					+ "元/张");
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
 			this.insuranceCheckBox.setChecked(true);
-		} else if (ticketInfo.insuranceFlag.equals("N")) {
+		} else if (ticketInfo.buyNote.equals("N")) {
 			this.insuranceInfoLayout
 					.setVisibility(LinearLayout.GONE);
 			this.insuranceCheckBox.setChecked(false);
-		} else if (ticketInfo.insuranceFlag.equals("N1")) {
+		} else if (ticketInfo.buyNote.equals("N1")) {
 			this.insuranceClaimText.setVisibility(TextView.GONE);
 			this.insureRowText.setVisibility(TextView.GONE);
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
@@ -112,14 +112,14 @@ public class OrderTicketActivity extends Activity {
 			this.insuranceCheckBox.setChecked(false);
 		}
 
-		this.selectedCountText.setText(ticketInfo.maxChildTickets + "");
+		this.selectedCountText.setText(ticketInfo.freeCount + "");
 		int count;
-		if (ticketInfo.maxChildTickets != 0) {
+		if (ticketInfo.freeCount != 0) {
 			this.firstCountLayout
 					.setVisibility(LinearLayout.VISIBLE);
 			ArrayList adapter = new ArrayList();
 
-			for (count = 0; count <= ticketInfo.maxChildTickets; ++count) {
+			for (count = 0; count <= ticketInfo.freeCount; ++count) {
 				adapter.add(count + "");
 			}
 
@@ -135,10 +135,10 @@ public class OrderTicketActivity extends Activity {
 					.setVisibility(LinearLayout.GONE);
 		}
 
-		if (ticketInfo.maxHalfTickets != 0) {
+		if (ticketInfo.maxBuyCount != 0) {
 			ArrayList halfItems = new ArrayList();
 
-			for (int index = 0; index <= ticketInfo.maxHalfTickets; ++index) {
+			for (int index = 0; index <= ticketInfo.maxBuyCount; ++index) {
 				halfItems.add(index + "");
 			}
 
@@ -185,8 +185,8 @@ public class OrderTicketActivity extends Activity {
 				.findViewById(2131230856);
 		this.selectedCountText = (TextView) this.findViewById(R.id.TextView21);
 		if (UserSession.insurance != null
-				&& UserSession.insurance.claimInfo != null
-				&& !UserSession.insurance.claimInfo.equals("")) {
+				&& UserSession.insurance.pdfUrl != null
+				&& !UserSession.insurance.pdfUrl.equals("")) {
 			this.insuranceClaimText.setVisibility(TextView.VISIBLE);
 		} else {
 			this.insuranceClaimText.setVisibility(TextView.GONE);

@@ -10,6 +10,7 @@ import com.privavo.ly.net.UrlReaderThread;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class OrderTicketClickListener implements View.OnClickListener {
 	
@@ -47,11 +48,11 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						activity.ticketCount)).toString());
 			}
 		} else if (v == activity.childSelectText) {
-			if (activity.ticketCount == activity.ticketInfo.maxTickets) {
+			if (activity.ticketCount == activity.ticketInfo.stopSeatCount) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
 						"本班车最多允许购票"
-								+ activity.ticketInfo.maxTickets
+								+ activity.ticketInfo.stopSeatCount
 								+ "张",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -86,10 +87,10 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						"请选择票数", Toast.LENGTH_SHORT).show();
 			} else if (activity.ticketCount
 					+ activity.studentCount
-					+ activity.seniorCount > activity.ticketInfo.maxTickets) {
+					+ activity.seniorCount > activity.ticketInfo.stopSeatCount) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
-						"一次只能购" + activity.ticketInfo.maxTickets
+						"一次只能购" + activity.ticketInfo.stopSeatCount
 								+ "张",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -102,7 +103,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 				StringBuffer info = new StringBuffer();
 				for (int i = 0; i < activity.ticketCount; i++) {
 					info.append("0|null|null|null|01|N*");
-					activity.totalPrice += Float.parseFloat(activity.ticketInfo.singlePrice);
+					activity.totalPrice += Float.parseFloat(activity.ticketInfo.fullPrice);
 					if (activity.insuranceCheckBox.isChecked())
 						activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
 				}
@@ -110,9 +111,9 @@ final class OrderTicketClickListener implements View.OnClickListener {
 				if (activity.studentCount > 0) {
 					for (int i = 0; i < activity.studentCount; i++) {
 						info.append("2||||01|N*");
-						activity.totalPrice += Float.parseFloat(activity.ticketInfo.childPrice);
+						activity.totalPrice += Float.parseFloat(activity.ticketInfo.halfPrice);
 						if ((activity.insuranceCheckBox.isChecked())
-								&& (activity.ticketInfo.childInsurable.equals("Y"))) {
+								&& (activity.ticketInfo.buyRule.equals("Y"))) {
 							activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
 						}
 					}
@@ -128,13 +129,13 @@ final class OrderTicketClickListener implements View.OnClickListener {
 							: UserSession.insurance.premium;
 				System.out.println(activity.ticketInfo.departDate
 						+ "-"
-						+ activity.ticketInfo.busNo
+						+ activity.ticketInfo.trainNo
 						+ "-"
-						+ activity.ticketInfo.startStationCode
+						+ activity.ticketInfo.originCode
 						+ "-"
-						+ activity.ticketInfo.boardStationCode
+						+ activity.ticketInfo.stationCode
 						+ "-"
-						+ activity.ticketInfo.endStationCode
+						+ activity.ticketInfo.destinationCode
 						+ "-"
 						+ activity.ticketCount
 						+ "-"
@@ -154,26 +155,26 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "-"
 						+ buySafe + "-" + upChannelInfo);
 				String verifyCode = Md5Util.md5(String.valueOf(activity.ticketInfo.departDate)
-						+ activity.ticketInfo.busNo
-						+ activity.ticketInfo.startStationCode
-						+ activity.ticketInfo.boardStationCode
-						+ activity.ticketInfo.endStationCode
+						+ activity.ticketInfo.trainNo
+						+ activity.ticketInfo.originCode
+						+ activity.ticketInfo.stationCode
+						+ activity.ticketInfo.destinationCode
 						+ activity.ticketCount + activity.studentCount
 						+ UserSession.phone + UserSession.idNumber
 						+ UserSession.userCode + UserSession.userName
 						+ activity.childCount
 						+ UserSession.insurance.company + buySafe
 						+ upChannelInfo + "YOUR_VERIFY_SALT");
-				String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=genOrder&fcrq="
+				String url = ServerUrls.service + "?event=genOrder&fcrq="
 						+ activity.ticketInfo.departDate
 						+ "&bch="
-						+ activity.ticketInfo.busNo
+						+ activity.ticketInfo.trainNo
 						+ "&sfzdm="
-						+ activity.ticketInfo.startStationCode
+						+ activity.ticketInfo.originCode
 						+ "&sczdm="
-						+ activity.ticketInfo.boardStationCode
+						+ activity.ticketInfo.stationCode
 						+ "&ddzdm="
-						+ activity.ticketInfo.endStationCode
+						+ activity.ticketInfo.destinationCode
 						+ "&qps="
 						+ activity.ticketCount
 						+ "&tps="
@@ -197,11 +198,11 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&mps="
 						+ activity.seniorCount
 						+ "&byzd1="
-						+ URLEncoder.encode(activity.ticketInfo.reserved1)
+						+ URLEncoder.encode(activity.ticketInfo.extra1)
 						+ "&byzd2="
-						+ URLEncoder.encode(activity.ticketInfo.reserved2)
+						+ URLEncoder.encode(activity.ticketInfo.extra2)
 						+ "&byzd3="
-						+ URLEncoder.encode(activity.ticketInfo.reserved3)
+						+ URLEncoder.encode(activity.ticketInfo.extra3)
 						+ "&verify_code=" + verifyCode;
 				System.out.println(url);
 				System.out.println("tcount:" + activity.studentCount);

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.privavo.ly.net.HttpFetchThread;
-import com.privavo.ly.util.ImageLoader;
+import com.privavo.ly.cache.ImageLoader;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 购票须知的Activity
@@ -59,7 +60,7 @@ public class OrderToKnowActivity extends Activity {
     	progressDialog.setMessage("数据读取中，请稍候...");
         progressDialog.show();
         
-        String SPOT_QUERY="http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryKonw";
+        String SPOT_QUERY=ServerUrls.service + "?event=queryKonw";
         System.out.println(SPOT_QUERY);
         
         new HttpFetchThread(SPOT_QUERY,handler,context).start();

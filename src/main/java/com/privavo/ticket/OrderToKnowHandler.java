@@ -23,7 +23,7 @@ final class OrderToKnowHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		OrderToKnowActivity.dismissProgress(activity);
+		activity.hideProgress();
 		if (msg.what == 1) {
 			String json = msg.obj.toString();
 			try {

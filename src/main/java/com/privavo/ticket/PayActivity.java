@@ -25,6 +25,7 @@ import java.io.StringReader;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 支付界面
@@ -300,7 +301,7 @@ public class PayActivity extends Activity {
 					String bankMsg=orderId+"1"+stationCode+"2"+VERIFY_KEY;
 					String encryptBankMsg=Md5Util.md5(bankMsg);
 					
-					String ORDER_PAY_QUERY="http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=orderPay&ddh="
+					String ORDER_PAY_QUERY=ServerUrls.service + "?event=orderPay&ddh="
 							+orderId+"&zffs=1&yhkh=&sczdm="+stationCode+"&bxflag=2&bxdhs=&verify_code="+encryptBankMsg;
 					
 					System.out.println(ORDER_PAY_QUERY);
@@ -311,7 +312,7 @@ public class PayActivity extends Activity {
 					String insureMsg=orderId+VERIFY_KEY;
 					String encryptInsureMsg=Md5Util.md5(insureMsg);
 					
-					String BUY_INSURANCE_QUERY="http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=insureSave&ddh="
+					String BUY_INSURANCE_QUERY=ServerUrls.service + "?event=insureSave&ddh="
 							+orderId+"&verify_code="+encryptInsureMsg;
 					
 					System.out.println(BUY_INSURANCE_QUERY);

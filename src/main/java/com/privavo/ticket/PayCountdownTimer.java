@@ -28,7 +28,7 @@ final class PayCountdownTimer extends CountDownTimer {
 		countdownText.setText("剩余支付时间:支付超时");
 		cancel();
 		activity.orderContainer.removeView(view);
-		activity.detailAdapter.setItems(ticket);
+		activity.detailAdapter.addItem(ticket);
 		activity.countdownTimers.remove(this);
 	}
 

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 付款方式
@@ -27,7 +28,7 @@ final class PayMethodListener implements DialogInterface.OnClickListener {
 			// 费用的单位为：分，故乘100
 			String verifyCode = Md5Util.md5(owner.activity.orderId + (int) (owner.activity.totalPrice * 100)
 					+ "SALT_PLACEHOLDER");
-			String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?"
+			String url = ServerUrls.service + "?"
 					+ "event=sendBankOrder" + "&ddh="
 					+ owner.activity.orderId + "&ddje="
 					+ (int) (owner.activity.totalPrice * 100) + "&verify_code=" + verifyCode;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.privavo.ly.bean.BarCodeTicket;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 	
@@ -33,12 +34,12 @@ final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 			MyOrderActivity.showProgress(owner.activity, "提交中，请稍候...");
 			// Amount in cents
 			totalPriceUnit = String.valueOf((int) (Float
-					.parseFloat(ticket.price) * 100));
+					.parseFloat(ticket.totalAmount) * 100));
 			ddh = ticket.orderNo;
 			System.out.println(ddh + totalPriceUnit);
 			verifyCode6 = Md5Util.md5(ddh + totalPriceUnit + "YOUR_VERIFY_SALT");
 			url6 = String
-					.format("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=sendBankOrder&ddh=%s&ddje=%s&verify_code=%s",
+					.format(ServerUrls.service + "?event=sendBankOrder&ddh=%s&ddje=%s&verify_code=%s",
 							ddh, totalPriceUnit, verifyCode6);
 			System.out.println(url6);
 			owner.activity.pendingView = view;

@@ -30,7 +30,7 @@ final class PaySuccessHandler extends Handler {
 					activity.orderContainer
 							.removeView(activity.pendingView);
 					activity.summaryAdapter
-							.setItems(activity.pendingOrder);
+							.addItem(activity.pendingOrder);
 					activity.tabAll.setTextColor(Color.RED);
 					activity.tabUnpaid.setTextColor(Color.WHITE);
 					activity.tabPaid.setTextColor(Color.WHITE);

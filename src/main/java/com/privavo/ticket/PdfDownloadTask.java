@@ -38,7 +38,7 @@ final class PdfDownloadTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		File downloadedFile = null;
 		/* 两项连接检查都不通过时不下载 */
-		if (!AppUtils.isNetworkConnected(OrderTicketActivity.appContext)
+		if (!AppUtils.isNetworkAvailable(OrderTicketActivity.appContext)
 				&& !AppUtils.isWifiConnected(OrderTicketActivity.appContext)) {
 			return downloadedFile;
 		} else {
@@ -97,7 +97,7 @@ final class PdfDownloadTask extends AsyncTask {
 		File file = (File) result;
 		super.onPostExecute(file);
 
-		OrderTicketActivity.dismissProgress(activity);
+		OrderTicketActivity.hideProgress(activity);
 		if (file != null) {
 			String fileName = file.getAbsolutePath();
 			final Context context = OrderTicketActivity.appContext;
@@ -136,7 +136,7 @@ final class PdfDownloadTask extends AsyncTask {
 		System.out.println(length);
 		if (length == 100) {
 			// 下载完毕
-			OrderTicketActivity.dismissProgress(activity);
+			OrderTicketActivity.hideProgress(activity);
 		} else {
 			activity.progressDialog.setMessage("更新下载中，已下载：" + length
 					+ "%");

@@ -13,6 +13,7 @@ import com.privavo.ly.util.Md5Util;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.privavo.ly.config.ServerUrls;
 
 final class RStationHandler extends Handler {
 	final LogoActivity logoActivity;
@@ -39,14 +40,14 @@ final class RStationHandler extends Handler {
 					if (dataBbh.equals("")){//第一次
 						UserSession.needRegionLoad=true;
 						System.out.println("version.equals()");
-						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryRStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
+						String url = ServerUrls.service + "?event=queryRStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
 						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.logoMiscHandler,this.logoActivity.context);
 						hft.start();}
 					 else if (!dataBbh.equals(this.logoActivity.cachedUser)) {//更新
 						 UserSession.needRegionLoad=true;
 						 System.out.println("!version.equals(dataBbh)");
-						String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=queryRStation";
+						String url = ServerUrls.service + "?event=queryRStation";
 						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.logoMiscHandler,this.logoActivity.context);
 						hft.start();
 					}else{

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.privavo.ly.bean.City;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 景点详情类
@@ -65,7 +66,7 @@ public class RecDetailActivity extends Activity {
 		siteTitleView.setText(site.name);
 		
 		String sign = Md5Util.md5("" + site.code + "YOUR_VERIFY_KEY");
-		requestUrl = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet"
+		requestUrl = ServerUrls.service
 				+ "?event=querySiteIntro&czdm=" + site.code + "&verify_code=" + sign;
 		System.out.println(requestUrl);
 		showProgress("数据读取中，请稍候...");

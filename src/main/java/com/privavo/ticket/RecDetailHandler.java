@@ -17,7 +17,7 @@ final class RecDetailHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		RecDetailActivity.hideProgress(this.activity);
+		this.activity.hideProgress();
 		if (msg.what == 1) {
 			String result = msg.obj.toString();
 			System.out.println(result);

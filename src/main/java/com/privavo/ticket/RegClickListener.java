@@ -8,6 +8,7 @@ import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
 
 import java.net.URLEncoder;
+import com.privavo.ly.config.ServerUrls;
 
 final class RegClickListener implements View.OnClickListener {
 
@@ -23,54 +24,54 @@ final class RegClickListener implements View.OnClickListener {
 			String loginName = this.activity.loginNameEdit.getText()
 					.toString().trim();
 			if (loginName.equals("")) {
-				RegActivity.showMessage(activity, "用户名不能为空！");
+				activity.showToast("用户名不能为空！");
 				return;
 			}
 			String password = this.activity.passwordEdit.getText().toString()
 					.trim();
 			if (password.equals("")) {
-				RegActivity.showMessage(activity, "密码不能为空！");
+				activity.showToast("密码不能为空！");
 				return;
 			}
 			String confirmPassword = this.activity.emailEdit.getText()
 					.toString().trim();
 			if (confirmPassword.equals("")) {
-				RegActivity.showMessage(activity, "确认密码不能为空！");
+				activity.showToast("确认密码不能为空！");
 				return;
 			}
 			if (!password.equals(confirmPassword)) {
-				RegActivity.showMessage(activity, "两次密码不一致！");
+				activity.showToast("两次密码不一致！");
 				return;
 			}
 			String phoneNumber = this.activity.phoneEdit.getText().toString()
 					.trim();
 			if (phoneNumber.equals("")) {
-				RegActivity.showMessage(activity, "手机号不能为空！");
+				activity.showToast("手机号不能为空！");
 				return;
 			}
 			if (!AppUtils.isPhoneNumber(phoneNumber)) {
-				RegActivity.showMessage(activity, "请填写正确的手机号！");
+				activity.showToast("请填写正确的手机号！");
 				return;
 			}
 			String idNumber = this.activity.confirmPasswordEdit.getText()
 					.toString().trim();
 			if (idNumber.equals("")) {
-				RegActivity.showMessage(activity, "身份证号不能为空！");
+				activity.showToast("身份证号不能为空！");
 				return;
 			}
 			if (!AppUtils.isIdCardNumber(idNumber)) {
-				RegActivity.showMessage(activity, "请填写正确的身份证号！");
+				activity.showToast("请填写正确的身份证号！");
 				return;
 			}
 			String name = this.activity.answerEdit.getText().toString().trim();
 			if (name.equals("")) {
-				RegActivity.showMessage(activity, "真是姓名不能为空！");
+				activity.showToast("真是姓名不能为空！");
 				return;
 			}
 			String answer = this.activity.secondAnswerEdit.getText()
 					.toString().trim();
 			if (answer.equals("")) {
-				RegActivity.showMessage(activity, "请输入密保问题答案！");
+				activity.showToast("请输入密保问题答案！");
 				return;
 			}
 			String signature = loginName + password + phoneNumber + idNumber
@@ -78,14 +79,14 @@ final class RegClickListener implements View.OnClickListener {
 			signature = Md5Util.md5(signature);
 			loginName = URLEncoder.encode(loginName);
 			name = URLEncoder.encode(name);
-			String sb = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=register&yhdm=" + loginName + "&yhkl="
+			String sb = ServerUrls.service + "?event=register&yhdm=" + loginName + "&yhkl="
 					+ URLEncoder.encode(password) + "&sjh=" + phoneNumber + "&sfzh=" + idNumber
 					+ "&wt=" + URLEncoder.encode(this.activity.questionView.getText().toString())
 					+ "&da=" + URLEncoder.encode(answer) + "&xm=" + name + "&verify_code="
 					+ URLEncoder.encode(signature);
 			new HttpFetchThread(sb,
 					this.activity.handler, this.activity.context).start();
-			RegActivity.showProgress(activity, "数据请求中，请稍候...");
+			activity.showProgress("数据请求中，请稍候...");
 		} else if (v == this.activity.agreeLink) {
 			this.activity.finish();
 		} else if (v == this.activity.questionView) {

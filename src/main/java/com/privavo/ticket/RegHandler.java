@@ -21,7 +21,7 @@ final class RegHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		RegActivity.hideProgress(this.activity);
+		this.activity.hideProgress();
 		if (msg.what == 1) {
 			String result = msg.obj.toString();
 			System.out.println(result);
@@ -29,21 +29,21 @@ final class RegHandler extends Handler {
 				JSONObject json = new JSONObject(result);
 				String isSuccess = json.optString("success", "false");
 				if (isSuccess.equals("true")) {
-					RegActivity.showMessage(activity, "注册成功！");
-					if(RegActivity.loginActivity != null)
-						RegActivity.loginActivity.finish();
-					activity.helper.clear();
-					UserSession.username = activity.loginNameEdit.getText().toString().trim();
+					activity.showToast("注册成功！");
+					if(RegActivity.myOrderActivity != null)
+						RegActivity.myOrderActivity.finish();
+					activity.helper.clearPassengers();
+					UserSession.userCode = activity.loginNameEdit.getText().toString().trim();
 					UserSession.idNumber = activity.confirmPasswordEdit.getText().toString().trim();
 					UserSession.loggedIn = true;
-					UserSession.name = activity.answerEdit.getText().toString().trim();
+					UserSession.userName = activity.answerEdit.getText().toString().trim();
 					UserSession.phone = activity.phoneEdit.getText().toString().trim();
 					Passenger passenger = new Passenger();
-					passenger.name = UserSession.name;
+					passenger.name = UserSession.userName;
 					passenger.ticketType = "成人票";
 					passenger.phone = UserSession.phone;
 					passenger.idNumber = UserSession.idNumber;
-					activity.helper.addPassenger(passenger);
+					activity.helper.savePassenger(passenger);
 					UserSession.hasPassenger = true;
 					SharedPreferences preferences = activity.getSharedPreferences("login",
 							Context.MODE_PRIVATE);
@@ -59,13 +59,13 @@ final class RegHandler extends Handler {
 					activity.finish();
 				} else {
 					String message = json.optString("other");
-					RegActivity.showMessage(activity, message);
+					activity.showToast(message);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
-			RegActivity.showMessage(activity, "服务器忙，请稍候！");
+			activity.showToast("服务器忙，请稍候！");
 		}
 	}
 }

@@ -43,11 +43,11 @@ final class RegionDataHandler extends Handler {
 						for (int i = 0; i < size; i++) {
 							JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 							City city = new City();
-							city.dsmc = jsonObject1.optString("dsmc", "");
-							city.zddm = jsonObject1.optString("zddm", "");
-							city.zdmc = jsonObject1.optString("zdmc", "");
-							city.yxgp = jsonObject1.optString("yxgp","N");
-							city.dqmc = jsonObject1.optString("dqmc", "");
+							city.city = jsonObject1.optString("dsmc", "");
+							city.code = jsonObject1.optString("zddm", "");
+							city.name = jsonObject1.optString("zdmc", "");
+							city.isBuy = jsonObject1.optString("yxgp","N");
+							city.region = jsonObject1.optString("dqmc", "");
 							cityList.add(city);
 						}
 						this.logoActivity.updater.saveCities(cityList);

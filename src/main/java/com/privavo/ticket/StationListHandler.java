@@ -37,8 +37,8 @@ final class StationListHandler extends Handler {
 						ArrayList hsList = new ArrayList();
 						for (int i = 0; i < count; i++) {
 							HotStation hs = new HotStation();
-							hs.dsmc = jsonArray.getJSONObject(i).getString("dsmc");
-							hs.scsmc = jsonArray.getJSONObject(i).getString("scsmc");
+							hs.stationName = jsonArray.getJSONObject(i).getString("dsmc");
+							hs.parentName = jsonArray.getJSONObject(i).getString("scsmc");
 							hsList.add(hs);
 						}
 						this.logoActivity.updater.saveHotStations(hsList);

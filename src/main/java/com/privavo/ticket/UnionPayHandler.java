@@ -28,7 +28,7 @@ final class UnionPayHandler extends Handler {
 			try {
 				JSONObject jsonObject = new JSONObject(jsonString);
 				if (jsonObject.getString("success").equals("true")) {
-					MyOrderActivity.resetPayState(activity);
+					MyOrderActivity.markPaymentStarted(activity);
 					String xmlResult = jsonObject.optJSONArray("msg")
 							.optJSONObject(0).optString("fhxx");
 					Utils.setPackageName("com.privavo.ly");

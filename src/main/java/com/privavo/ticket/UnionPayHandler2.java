@@ -27,7 +27,7 @@ final class UnionPayHandler2 extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		PayActivity.dismissProgress(activity);
+		activity.hideProgress();
 		if (msg.what == 1) {
 			// 成功
 			String json = msg.obj.toString();
@@ -35,7 +35,7 @@ final class UnionPayHandler2 extends Handler {
 				JSONObject obj = new JSONObject(json);
 				String status = obj.getString("success");
 				if (status.equals("true")) {
-					PayActivity.onPayStarted(activity);
+					activity.clearResultPending();
 					// 从返回结果中读取银联支付的xml信息
 					String xml = obj.optJSONArray("msg").optJSONObject(0).optString("fhxx");
 					Utils.setPackageName("com.privavo.ly");

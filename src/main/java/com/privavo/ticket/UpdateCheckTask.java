@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import com.privavo.ly.bean.OrderGroup;
 import com.privavo.ly.bean.TicketInfo;
 import com.privavo.ly.util.AppUtils;
+import com.privavo.ly.config.ServerUrls;
 
 final class UpdateCheckTask extends AsyncTask {
 	final LogoActivity logoActivity;
@@ -48,16 +49,16 @@ final class UpdateCheckTask extends AsyncTask {
 		String vUrl = null;
 		
 		if (AppUtils.isNetworkAvailable(this.logoActivity.context)|| AppUtils.isWifiConnected(this.logoActivity.context)) {
-			String url = "http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=sysVer";
+			String url = ServerUrls.service + "?event=sysVer";
 			OrderGroup oGroup = AppUtils.fetchVersionInfo(url);
 			TicketInfo appInfo = AppUtils.getAppInfo(this.logoActivity.context);
-			if (!oGroup.version.equals("")) {
-				System.out.println(Float.parseFloat(appInfo.versionCode));
-				System.out.println(Float.parseFloat(appInfo.versionName));
-				System.out.println(Float.parseFloat(oGroup.version));
+			if (!oGroup.orderNo.equals("")) {
+				System.out.println(Float.parseFloat(appInfo.startTime));
+				System.out.println(Float.parseFloat(appInfo.endTime));
+				System.out.println(Float.parseFloat(oGroup.orderNo));
 				// 服务器版本较新时返回下载地址
-				if(Float.parseFloat(appInfo.versionName) < Float.parseFloat(oGroup.version)){
-					vUrl = oGroup.downloadUrl;
+				if(Float.parseFloat(appInfo.endTime) < Float.parseFloat(oGroup.orderNo)){
+					vUrl = oGroup.date;
 				}
 			}
 		}

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.privavo.ly.bean.OrderGroup;
 import com.privavo.ly.bean.TicketInfo;
 import com.privavo.ly.util.AppUtils;
+import com.privavo.ly.config.ServerUrls;
 
 final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 	private boolean silent = false;
@@ -24,7 +25,7 @@ final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 		if (AppUtils.isNetworkAvailable(activity.context)
 				|| AppUtils.isWifiConnected(activity.context)) {
 			OrderGroup result = AppUtils
-					.fetchVersionInfo("http://203.0.113.10:8080/mobileService_PlatLY/servlets/mobileServlet?event=sysVer");
+					.fetchVersionInfo(ServerUrls.service + "?event=sysVer");
 			TicketInfo appInfo = AppUtils.getAppInfo(activity.context);
 
 			if (!result.orderNo.equals("")) {
@@ -45,7 +46,7 @@ final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 		super.onPostExecute(url);
 
 		if (!silent) {
-			MoreActivity.dismissProgressDialog(activity);
+			MoreActivity.hideProgress(activity);
 		}
 
 		if (url != null && !url.equals("")) {
@@ -67,6 +68,6 @@ final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		MoreActivity.showProgressDialog(activity, "检查更新...");
+		MoreActivity.showProgress(activity, "检查更新...");
 	}
 }

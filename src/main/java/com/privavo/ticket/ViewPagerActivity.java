@@ -42,7 +42,7 @@ public class ViewPagerActivity extends Activity {
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		leftArrow = (ImageView) findViewById(R.id.image_left_arrow);
 		rightArrow = (ImageView) findViewById(R.id.image_right_arrow);
-		viewPager.a(new ViewPagerChangeListener(this));
+		viewPager.setOnPageChangeListener(new ViewPagerChangeListener(this));
 		// 从属性文件中取
 		SharedPreferences sp = context.getSharedPreferences("defaultImgs",
 				Activity.MODE_PRIVATE);
@@ -65,7 +65,7 @@ public class ViewPagerActivity extends Activity {
 				}
 				// 滑动页面绑定适配器
 				ViewPagerAdapter adapter = new ViewPagerAdapter(this);
-				viewPager.a(adapter);
+				viewPager.setAdapter(adapter);
 			}
 
 		} catch (JSONException e) {

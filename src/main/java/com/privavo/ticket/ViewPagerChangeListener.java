@@ -2,7 +2,7 @@ package com.privavo.ticket;
 
 import android.os.Handler;
 
-final class ViewPagerChangeListener implements android.support.v4.view.bb {
+final class ViewPagerChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
 	final ViewPagerActivity activity;
 
@@ -11,11 +11,11 @@ final class ViewPagerChangeListener implements android.support.v4.view.bb {
 	}
 
 	@Override
-	public final void a(int position, float offset) {
+	public final void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		if (position == 1) {
 			this.activity.leftArrow.setImageResource(2130837541);
 			this.activity.rightArrow.setImageResource(2130837517);
@@ -27,6 +27,6 @@ final class ViewPagerChangeListener implements android.support.v4.view.bb {
 	}
 
 	@Override
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 }

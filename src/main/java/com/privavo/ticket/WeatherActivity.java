@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.privavo.ly.net.HttpFetchThread;
+import com.privavo.ly.config.ServerUrls;
 
 /**
  * 查询天气
@@ -104,7 +105,7 @@ public class WeatherActivity extends Activity {
 			progressDialog.setMessage("数据请求中，请稍候...");
 			progressDialog.show();
 			HttpFetchThread fetchThread = new HttpFetchThread(
-					"http://m.weather.com.cn/data/" + urlString + ".html",
+					ServerUrls.weather + urlString + ".html",
 					handler, context);
 			fetchThread.start();
 		}

@@ -96,22 +96,22 @@ public final class OrderListAdapter
 		TextView barcodeView = (TextView) itemView.findViewById(2131230849);
 		TextView orderTimeView = (TextView) itemView.findViewById(2131230843);
 
-		((TextView) itemView.findViewById(2131230850)).setText(order.passengerName);
-		orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.orderTime));
-		lineView.setText(order.fromStation + " -> " + order.toStation + " ("
+		((TextView) itemView.findViewById(2131230850)).setText(order.pickupNote);
+		orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.printTime));
+		lineView.setText(order.departStation + " -> " + order.arriveStation + " ("
 				+ AppUtils.formatHourMinute(order.departTime) + ")");
 		// Ticket count is adults plus children, e.g. "2" and "1" shows 票数:3张; non-numeric text
 		// throws NumberFormatException.
 		ticketCountView.setText("票数:"
-				+ (Integer.parseInt(order.adultCount) + Integer
-				.parseInt(order.childCount)) + "张");
+				+ (Integer.parseInt(order.startPoint) + Integer
+				.parseInt(order.endPoint)) + "张");
 		orderNoView.setText("订单号:" + order.orderNo);
-		rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.rideDate));
+		rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.departDate));
 		totalPriceView.setText("总金额:￥" + order.totalAmount + "元");
 		pickupNoView.setText("取票号:" + order.pickupNo);
 		seatNoView.setText("座位号:" + order.seatNo);
 		trainNoView.setText("车次:" + order.trainNo);
-		gateNoView.setText("门号:" + order.gateNo);
+		gateNoView.setText("门号:" + order.gate);
 		pickupPasswordView.setText("取票密码:" + order.pickupPassword);
 		// Only "是" and "否" set the insurance text; any other value leaves the layout's default
 		// text.
@@ -125,7 +125,7 @@ public final class OrderListAdapter
 		}
 
 		// Status "0" hides the barcode entry; any other value shows it.
-		if(order.barcodeStatus.equals("0"))
+		if(order.refundFlag.equals("0"))
 		{
 			barcodeView.setVisibility(8);
 		}

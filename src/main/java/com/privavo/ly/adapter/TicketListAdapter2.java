@@ -68,24 +68,24 @@ public final class TicketListAdapter2 extends BaseAdapter{
         TextView orderTime = (TextView) convertView.findViewById(R.id.order_time);
 
         //订票时间
-        orderTime.setText("订票时间:" + AppUtils.formatDateTime(ticket.orderTime));
+        orderTime.setText("订票时间:" + AppUtils.formatDateTime(ticket.printTime));
         //路线
-        label.setText(ticket.fromStation+" -> "+ticket.toStation+" ("+ticket.trainNo+")");
+        label.setText(ticket.departStation+" -> "+ticket.arriveStation+" ("+ticket.trainNo+")");
         //票数
-        int cnt = Integer.parseInt(ticket.adultCount) + Integer.parseInt(ticket.childCount);
+        int cnt = Integer.parseInt(ticket.startPoint) + Integer.parseInt(ticket.endPoint);
         count.setText("票数:" + cnt + "张");
         //定单号
         orderNo.setText("订单号:" + ticket.orderNo);
         //乘车日期
-        date.setText("乘车日期:" + AppUtils.formatDateDash(ticket.date));
+        date.setText("乘车日期:" + AppUtils.formatDateDash(ticket.departDate));
         //总金额
-        total.setText("总金额:￥" + ticket.totalPrice);
+        total.setText("总金额:￥" + ticket.totalAmount);
         //座位号
         trainSeat.setText("座位号:" + ticket.seatNo);
         //发车时间
         trainBox.setText("发车时间:" + AppUtils.formatHourMinute(ticket.departTime));
         //门号
-        gateNo.setText("门号:" + ticket.gateNo);
+        gateNo.setText("门号:" + ticket.gate);
         //保险
         if(ticket.insurance.equals("是")){
             insurance.setText("保险：已购");

@@ -2,8 +2,13 @@ package com.privavo.ly.cache;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.util.Log;
+import android.widget.ImageView;
+
+import com.privavo.ly.util.ImageCallback;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -80,6 +85,20 @@ public final class ImageLoader {
 	
 	public void loadAsync(String url, Handler handler){
 		executor.execute(new DownloadTask(this, url, handler));
+	}
+	
+	/** 磁盘缓存中有图片时直接返回；否则返回 null，后台下载完成后在主线程回调 */
+	public Bitmap loadImage(Context context, final String url, final ImageView view, final ImageCallback callback){
+		Bitmap bmp = loadBitmap(url);
+		if(bmp == null){
+			loadAsync(url, new Handler(context.getMainLooper()){
+				@Override
+				public void handleMessage(Message msg){
+					callback.onImageLoaded(loadBitmap(url), view);
+				}
+			});
+		}
+		return bmp;
 	}
 	
 	public void clear(){
