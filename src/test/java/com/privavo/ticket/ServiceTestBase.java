@@ -1,0 +1,69 @@
+package com.privavo.ticket;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.privavo.ly.config.UserSession;
+import com.privavo.ly.net.UrlReaderThread;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.TicketServer;
+
+/** Runs each test against a fresh service replacement on the port the app's setting points at. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServiceTestBase {
+	protected TicketServer server;
+
+	@Before
+	public void startService() throws Exception {
+		for (long end = System.currentTimeMillis() + 120000; server == null; Thread.sleep(200)) {
+			try { // the port is free again once another build's test has stopped its replacement
+				server = TicketServer.start(Integer.getInteger("stub.port"));
+			} catch (java.net.BindException e) {
+				if (System.currentTimeMillis() > end) throw e;
+			}
+		}
+		TicketServer.setAppVersion(null);
+		UserSession.loggedIn = false;
+		UserSession.userCode = UserSession.userName = UserSession.phone = UserSession.idNumber = "";
+		UserSession.insurance = null;
+	}
+
+	@After
+	public void stopService() {
+		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds (the app's requests run on their own threads). */
+	protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+		}
+		fail("timed out");
+	}
+
+	/** Starts the app as its launcher does and waits until the start chain shows the splash. */
+	protected static LogoActivity startApp() throws Exception {
+		final LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE);
+		return logo;
+	}
+
+	/** A direct call of the service, for a test's own set-up and checks. */
+	protected String call(String query) throws Exception {
+		return UrlReaderThread.read(server.base() + TicketServer.SERVICE_PATH + "?" + query);
+	}
+}
