@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.LinearLayout;
 
+import com.privavo.ly.config.UserSession;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,6 +25,11 @@ public class MainGroupTest extends ServiceTestBase {
 		main.findViewById(R.id.activity_main_tab3).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
+		UserSession.loggedIn = true;
+		main.findViewById(R.id.activity_main_tab2).performClick();
+		assertNotNull("order tab's screen", content.getChildAt(0).findViewById(R.id.ImageView02));
+		main.findViewById(R.id.activity_main_tab3).performClick();
+		assertNotNull("account tab's screen", content.getChildAt(0).findViewById(R.id.menu));
 		main.findViewById(R.id.activity_main_tab4).performClick();
 		assertNotNull("more tab's screen", content.getChildAt(0).findViewById(R.id.activity_more_item1));
 
