@@ -149,7 +149,7 @@ public class CheckActivity extends Activity {
 		int month = now.getMonth() + 1;
 		int date = now.getDate();
 
-		today = new Date(year, month - 1, date);
+		today = new Date(year - 1900, month - 1, date);
 		queryDate = today;
 		
 		String monthString = null;

@@ -19,7 +19,7 @@ final class CheckDateSetListener implements
 	@Override
 	public final void onDateSet(DatePicker view, int year, int monthOfYear,
 			int dayOfMonth) {
-		owner.activity.today = new Date(year, monthOfYear, dayOfMonth);
+		owner.activity.today = new Date(year - 1900, monthOfYear, dayOfMonth);
 		// yyyyMMdd
 		StringBuffer dataBuffer = new StringBuffer(20);
 		dataBuffer.append(year);

@@ -47,7 +47,7 @@ public class CheckResultActivity extends Activity {
 
 	final String buildQueryUrl(Date queryDate) {
 		StringBuffer queryDateBuffer = new StringBuffer(20);
-		queryDateBuffer.append(queryDate.getYear());
+		queryDateBuffer.append(queryDate.getYear() + 1900);
 		if ((queryDate.getMonth() + 1) < 10) {
 			queryDateBuffer.append(0).append(queryDate.getMonth() + 1);
 		} else {

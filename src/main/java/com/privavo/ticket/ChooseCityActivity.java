@@ -66,7 +66,7 @@ public class ChooseCityActivity extends Activity {
 			if (size > 0) {
 				cityNames.clear();
 				for (int i = 0; i < size; i++) {
-					cityNames.add(cities.get(i).parentName);
+					cityNames.add(cities.get(i).stationName);
 				}
 				ArrayAdapter adapter = new ArrayAdapter(context,
 						R.layout.layout_gridview_item, R.id.route,

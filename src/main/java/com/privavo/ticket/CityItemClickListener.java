@@ -19,9 +19,8 @@ final class CityItemClickListener
 
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-	   // Indexes the activity's cityNames, so that list must be in the same order as the grid's
-	   // rows.
-	   String city = (String)this.activity.cityNames.get(position);
+	   // Reads the tapped row from the grid's own adapter (hot destinations or keyword results).
+	   String city = (String)parent.getItemAtPosition(position);
 	   Intent intent = new Intent(this.activity.context, CheckActivity.class);
 	   intent.putExtra("data", city);
 	   // -1 is RESULT_OK; the caller reads the city from the "data" extra.
