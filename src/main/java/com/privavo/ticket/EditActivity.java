@@ -55,7 +55,7 @@ public class EditActivity extends Activity {
     
     titleView.setText(UserSession.userName);
     nameInput.setText(UserSession.userName);
-    idInput.setText(UserSession.idNumber);
+    idInput.setText(UserSession.phone);
 
     EditActivityClickListener listener = new EditActivityClickListener(this);
     saveView.setOnClickListener(listener);
