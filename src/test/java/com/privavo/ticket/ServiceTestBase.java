@@ -55,10 +55,11 @@ public abstract class ServiceTestBase {
 		fail("timed out");
 	}
 
-	/** Starts the app as its launcher does and waits until the start chain shows the splash. */
+	/** Starts the app as its launcher does and waits until the start chain has loaded its data and shows the splash. */
 	protected static LogoActivity startApp() throws Exception {
 		final LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
-		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE);
+		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE && logo.counter == 2
+				&& !logo.getSharedPreferences("stationVersion", 0).getString("version", "").isEmpty());
 		return logo;
 	}
 

@@ -27,8 +27,7 @@ import stub.TicketServer;
 public class StartTest extends ServiceTestBase {
 	@Test
 	public void startLoadsTheDataAndLeadsThroughTheGuideToTheMainScreen() throws Exception {
-		final LogoActivity logo = startApp();
-		waitUntil(() -> logo.counter == 2);
+		LogoActivity logo = startApp();
 		assertEquals("2", UserSession.insurance.premium);
 		TicketDao dao = new TicketDao(logo);
 		assertEquals(4, dao.queryCities("溧阳").size());
