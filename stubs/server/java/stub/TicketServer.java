@@ -529,7 +529,7 @@ public final class TicketServer {
 			Bus b = findBus(o.sczdm, o.bch);
 			msg.add(obj("ddh", o.ddh, "qps", String.valueOf(o.qps), "tps", String.valueOf(o.tps), "mps", String.valueOf(o.mps),
 					"mh", o.mh, "qph", o.qph, "qpmm", o.qpmm, "bch", o.bch, "zwh", o.zwh, "fcrq", o.fcrq, "sczdm", o.sczdm,
-					"sczmc", s.name, "fcsj", b.fcsj, "zt", o.zt, "zje", o.zje, "bf", o.bf, "gmbx", o.insured ? "Y" : "N",
+					"sczmc", s.name, "fcsj", b.fcsj, "zt", o.zt, "zje", o.zje, "bf", o.bf, "gmbx", o.insured ? "是" : "否",
 					"sysj", String.valueOf(o.zt.equals(UNPAID) ? secondsLeft(o) : 0), "zfsj", o.zfsj, "ddzdm", o.ddzdm,
 					"ddzmc", stations.get(o.ddzdm).name, "dpsj", o.dpsj, "tmbz", o.tmbz,
 					"qpsm", o.zt.equals(PAID) ? "请于开车前30分钟凭取票号" + o.qph + "和取票密码到" + s.name + "售票窗口或自助取票机取票" : ""));

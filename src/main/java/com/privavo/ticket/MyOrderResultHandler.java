@@ -80,6 +80,7 @@ final class MyOrderResultHandler extends Handler {
 						activity.summaryAdapter.setItems(activity.pendingList);
 						activity.detailAdapter.setItems(activity.refundList);
 						MyOrderActivity.showOrders(activity, activity.paidList);
+						activity.footerText.setVisibility(View.GONE);
 						activity.orderScroll.setVisibility(View.VISIBLE);
 						return;
 					} else {

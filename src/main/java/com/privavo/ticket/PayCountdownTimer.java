@@ -25,6 +25,10 @@ final class PayCountdownTimer extends CountDownTimer {
 
 	@Override
 	public final void onFinish() {
+		// a row already taken off the list (paid, or replaced by a reload) is not moved to the cancelled tab
+		if (view.getParent() == null) {
+			return;
+		}
 		countdownText.setText("剩余支付时间:支付超时");
 		cancel();
 		activity.orderContainer.removeView(view);
