@@ -67,7 +67,7 @@ final class ChooseCityClickListener
 	            }
 	            else
 	            {
-	               // The trimmed keyword is stored on the activity before showCities runs, because
+	               // The trimmed keyword is stored on the activity before refreshCityList runs, because
 	               // the search reads it from there.
 	               this.activity.keyword = keyword;
 	               ChooseCityActivity.refreshCityList(this.activity);

@@ -26,13 +26,7 @@ public abstract class ServiceTestBase {
 
 	@Before
 	public void startService() throws Exception {
-		for (long end = System.currentTimeMillis() + 120000; server == null; Thread.sleep(200)) {
-			try { // the port is free again once another build's test has stopped its replacement
-				server = TicketServer.start(Integer.getInteger("stub.port"));
-			} catch (java.net.BindException e) {
-				if (System.currentTimeMillis() > end) throw e;
-			}
-		}
+		server = TicketServer.start(Integer.getInteger("stub.port"));
 		TicketServer.setAppVersion(null);
 		UserSession.loggedIn = false;
 		UserSession.userCode = UserSession.userName = UserSession.phone = UserSession.idNumber = "";
