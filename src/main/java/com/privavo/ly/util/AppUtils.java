@@ -100,17 +100,6 @@ public final class AppUtils {
 		return String.format("%02d分%02d秒", seconds / 60, seconds % 60);
 	}
 
-	/** 距 yyyyMMddHHmmss 所示时间的剩余秒数，已过或无法解析时为 0 */
-	public static long remainingSeconds(String deadline) {
-		try {
-			long left = new SimpleDateFormat("yyyyMMddHHmmss").parse(deadline).getTime()
-					- System.currentTimeMillis();
-			return Math.max(0, left / 1000);
-		} catch (Exception e) {
-			return 0;
-		}
-	}
-
 	/** 解析非负整数，负数或无法解析时为 0 */
 	public static long parseNonNegativeLong(String text) {
 		try {
