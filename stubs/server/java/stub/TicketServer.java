@@ -2,7 +2,7 @@
  * Stand-in for the ticket service and the weather service, which can't be had here: a small working
  * replacement of both on the JDK's own HTTP server (no other libraries), for the app's runs and tests.
  *
- *   GET /mobileService_PlatLY/servlets/mobileServlet?event=NAME&...   the ticket service (see SERVICE.md)
+ *   GET /mobileService_PlatLY/servlets/mobileServlet?event=NAME&...   the ticket service
  *   GET /weather/<city code>.html                                      the weather service (404 if unknown)
  *   GET|HEAD /files/<name>   guide1.png guide2.png clause.pdf update.apk, generated here, with Content-Length
  *
@@ -133,14 +133,6 @@ public final class TicketServer {
 	/** Seconds an order may stay unpaid from now on (default from the data file, 900): lets tests reach expiry. */
 	public void setPaySeconds(int seconds) {
 		payMillis = seconds * 1000L;
-	}
-
-	public static void main(String[] args) throws Exception {
-		TicketServer t = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-		System.out.println(t.base());
-		System.out.println("service: " + t.base() + SERVICE_PATH);
-		System.out.println("weather: " + t.base() + "/weather/");
-		Thread.currentThread().join();
 	}
 
 	// ---------------------------------------------------------------- HTTP

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.privavo.ly.config.ServerUrls;
 
 final class BankPayHandler extends Handler {
 	

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.privavo.ly.config.ServerUrls;
 
 /**
  * 订单返回结果的处理器，成功后请求银行支付信息

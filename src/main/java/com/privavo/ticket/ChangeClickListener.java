@@ -7,9 +7,9 @@ import android.view.View;
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.net.URLEncoder;
-import com.privavo.ly.config.ServerUrls;
 
 final class ChangeClickListener implements View.OnClickListener {
 

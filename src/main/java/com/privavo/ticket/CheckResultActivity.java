@@ -15,9 +15,9 @@ import com.privavo.ly.adapter.TicketListAdapter;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.util.Date;
-import com.privavo.ly.config.ServerUrls;
 
 public class CheckResultActivity extends Activity {
 	private TextView routeView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.net.URLEncoder;
-import com.privavo.ly.config.ServerUrls;
 
 final class ForgetPassword2ClickListener implements View.OnClickListener {
 	final ForgetPasswordActivity2 activity;

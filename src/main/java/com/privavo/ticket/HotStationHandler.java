@@ -7,11 +7,11 @@ import android.os.Message;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.privavo.ly.config.ServerUrls;
 
 /**
  *热门城市接口版本检测和版本更新处理

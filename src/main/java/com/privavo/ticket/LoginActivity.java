@@ -113,7 +113,7 @@ public class LoginActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		RegActivity.myOrderActivity = this;
+		RegActivity.loginActivity = this;
 	}
 	
 }

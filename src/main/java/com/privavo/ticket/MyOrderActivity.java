@@ -26,6 +26,7 @@ import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 import com.unionpay.upomp.bypay.util.UPOMP;
 
 import java.io.IOException;
@@ -37,7 +38,6 @@ import java.util.Date;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
-import com.privavo.ly.config.ServerUrls;
 
 public class MyOrderActivity extends android.app.Activity {
 	private String queryUrl;

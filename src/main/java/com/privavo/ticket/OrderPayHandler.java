@@ -5,10 +5,10 @@ import android.os.Message;
 
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.privavo.ly.config.ServerUrls;
 
 final class OrderPayHandler extends Handler {
 	

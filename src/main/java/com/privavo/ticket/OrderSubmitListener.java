@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.UrlReaderThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.net.URLEncoder;
-import com.privavo.ly.config.ServerUrls;
 
 /**
  * 订票表单提交的事件监听器

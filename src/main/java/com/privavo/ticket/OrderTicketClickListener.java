@@ -8,9 +8,9 @@ import android.widget.Toast;
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.UrlReaderThread;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.net.URLEncoder;
-import com.privavo.ly.config.ServerUrls;
 
 final class OrderTicketClickListener implements View.OnClickListener {
 	

@@ -17,6 +17,7 @@ import com.privavo.ly.db.TicketDao;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 import com.unionpay.upomp.bypay.util.UPOMP;
 
 import java.io.IOException;
@@ -25,7 +26,6 @@ import java.io.StringReader;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
-import com.privavo.ly.config.ServerUrls;
 
 /**
  * 支付界面

@@ -9,11 +9,11 @@ import android.view.View;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.privavo.ly.config.ServerUrls;
 
 final class RStationHandler extends Handler {
 	final LogoActivity logoActivity;

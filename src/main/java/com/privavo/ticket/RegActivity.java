@@ -26,7 +26,7 @@ public class RegActivity extends Activity {
 	
 	
 	
-	public static LoginActivity myOrderActivity;
+	public static LoginActivity loginActivity;
 	String[] securityQuestions = { "您父亲的姓名是？", "您母亲的姓名是？",
 			"您配偶的姓名是？", "您父亲的生日是？", "您母亲的生日是？", "您配偶的生日是？", "对您影响最大的人的姓名是？",
 			"您高中班主任的姓名是？", "您大学时期最熟悉的室友姓名是？" };

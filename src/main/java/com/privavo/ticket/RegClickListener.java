@@ -6,9 +6,9 @@ import android.view.View;
 import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
+import com.privavo.ly.config.ServerUrls;
 
 import java.net.URLEncoder;
-import com.privavo.ly.config.ServerUrls;
 
 final class RegClickListener implements View.OnClickListener {
 

@@ -30,8 +30,8 @@ final class RegHandler extends Handler {
 				String isSuccess = json.optString("success", "false");
 				if (isSuccess.equals("true")) {
 					activity.showToast("注册成功！");
-					if(RegActivity.myOrderActivity != null)
-						RegActivity.myOrderActivity.finish();
+					if(RegActivity.loginActivity != null)
+						RegActivity.loginActivity.finish();
 					activity.helper.clearPassengers();
 					UserSession.userCode = activity.loginNameEdit.getText().toString().trim();
 					UserSession.idNumber = activity.confirmPasswordEdit.getText().toString().trim();

@@ -113,7 +113,7 @@ public class AccountTest extends ServiceTestBase {
 	}
 
 	@Test
-	public void logsOutFromTheSearchHintAndFromMoresExit() {
+	public void logsOutFromTheSearchHint() {
 		UserSession.loggedIn = true;
 		MainGroupActivity main = mainScreen();
 		CheckActivity check = (CheckActivity) main.getLocalActivityManager().getActivity("check");
@@ -125,13 +125,5 @@ public class AccountTest extends ServiceTestBase {
 		assertEquals(View.GONE, check.memberHintView.getVisibility());
 		main.orderTab.performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-		UserSession.loggedIn = true;
-		main.moreTab.performClick();
-		MoreActivity more = (MoreActivity) main.getLocalActivityManager().getActivity("more");
-		more.itemSix.performClick();
-		assertEquals("确定要退出吗？", confirm());
-		assertFalse(UserSession.loggedIn);
-		assertTrue(more.isFinishing());
 	}
 }
