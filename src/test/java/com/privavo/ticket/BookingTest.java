@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,12 +11,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.privavo.ly.bean.BusLine;
 import com.privavo.ly.config.UserSession;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -46,22 +43,12 @@ public class BookingTest extends ServiceTestBase {
 		waitUntil(() -> UserSession.insurance != null);
 	}
 
-	static String day(int plusDays) {
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DAY_OF_MONTH, plusDays);
-		return new SimpleDateFormat("yyyyMMdd").format(c.getTime());
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** Tomorrow's coach bch from 溧阳汽车客运总站 to the city, booked from the results list as a user does. */
 	static OrderTicketActivity book(String city, String bch) throws Exception {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DAY_OF_MONTH, 1);
 		CheckActivity.queryDate = c.getTime();
-		Intent search = new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class).putExtra("date", day(1))
+		Intent search = new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class).putExtra("date", day(1, "yyyyMMdd"))
 				.putExtra("from", "溧阳").putExtra("to", city).putExtra("sczdm", "1001");
 		CheckResultActivity result = Robolectric.buildActivity(CheckResultActivity.class, search).setup().get();
 		waitUntil(() -> result.adapter.getCount() > 0);
@@ -96,7 +83,7 @@ public class BookingTest extends ServiceTestBase {
 		String shown = text(order, R.id.TextView15) + " " + text(order, R.id.pj) + " " + text(order, R.id.TextView20) + " "
 				+ text(order, R.id.time) + " 余" + text(order, R.id.TextView16) + " " + text(order, R.id.bf);
 		System.out.println("booking: " + shown);
-		assertEquals("NJ0700 45元 溧阳汽车客运总站 -> 南京中央门站 " + day(1).replaceAll("(....)(..)(..)", "$1-$2-$3")
+		assertEquals("NJ0700 45元 溧阳汽车客运总站 -> 南京中央门站 " + day(1, "yyyy-MM-dd")
 				+ " 07:00 余40 购买保险，保费:2元/张", shown);
 		assertTrue(((CheckBox) order.findViewById(R.id.CheckBox01)).isChecked());
 		Spinner half = order.findViewById(R.id.Spinner03), free = order.findViewById(R.id.Spinner01);
@@ -125,7 +112,7 @@ public class BookingTest extends ServiceTestBase {
 		assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
 		// 2 x 45 + 22.5, insured 3 x 2
 		assertEquals("118.5 6.0 3", pay.getStringExtra("zje") + " " + pay.getFloatExtra("bf", 0) + " " + pay.getIntExtra("count", 0));
-		assertTrue(call("event=queryBus&fcrq=" + day(1) + "&sczdm=1001&ddzmc=南京").contains("\"yps\":\"37\",\"bch\":\"NJ0700\""));
+		assertTrue(call("event=queryBus&fcrq=" + day(1, "yyyyMMdd") + "&sczdm=1001&ddzmc=南京").contains("\"yps\":\"37\",\"bch\":\"NJ0700\""));
 
 		PayActivity screen = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -157,7 +144,7 @@ public class BookingTest extends ServiceTestBase {
 		submit(order);
 		waitUntil(() -> !order.progressDialog.isShowing());
 		assertEquals("订单提交失败，请稍候再试。", ShadowToast.getTextOfLatestToast());
-		assertTrue(call("event=queryBus&fcrq=" + day(1) + "&sczdm=1001&ddzmc=南京").contains("\"yps\":\"2\",\"bch\":\"NJ0930\""));
+		assertTrue(call("event=queryBus&fcrq=" + day(1, "yyyyMMdd") + "&sczdm=1001&ddzmc=南京").contains("\"yps\":\"2\",\"bch\":\"NJ0930\""));
 
 		Spinner half = order.findViewById(R.id.Spinner03);
 		assertEquals(2, half.getCount());

@@ -30,7 +30,7 @@ public class MyOrderTest extends ServiceTestBase {
 	String paid, unpaid, cancelled;
 
 	String book(String bch, String ddzdm, int plusDays) throws Exception {
-		String answer = call("event=genOrder&fcrq=" + BookingTest.day(plusDays) + "&bch=" + bch + "&sczdm=1001&ddzdm=" + ddzdm
+		String answer = call("event=genOrder&fcrq=" + day(plusDays, "yyyyMMdd") + "&bch=" + bch + "&sczdm=1001&ddzdm=" + ddzdm
 				+ "&qps=2&tps=1&mps=0&gmbx=1&yhdm=wang");
 		return answer.replaceAll(".*\"ddh\":\"(\\d+)\".*", "$1");
 	}
@@ -73,7 +73,7 @@ public class MyOrderTest extends ServiceTestBase {
 				R.id.seatNo, R.id.gateNo, R.id.buy_safe);
 		System.out.println("paid: " + shown);
 		assertTrue(shown, shown.matches("溧阳汽车客运总站 -> 南京中央门站 \\(07:00\\)\\|票数:3张\\|订单号:" + paid + "\\|乘车日期:"
-				+ BookingTest.day(0).replaceAll("(....)(..)(..)", "$1-$2-$3")
+				+ day(0, "yyyy-MM-dd")
 				+ "\\|总金额:￥118.5元\\|取票号:\\d{8}\\|取票密码:\\d{6}\\|座位号:06,07,08\\|门号:\\d\\|保险：已购\\|"));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.generateCode).getVisibility());
 
@@ -121,7 +121,7 @@ public class MyOrderTest extends ServiceTestBase {
 	@Test
 	public void filterQueriesByOrderOrRideDate() throws Exception {
 		MyOrderActivity my = orders().get();
-		String today = BookingTest.day(0), tomorrow = BookingTest.day(1);
+		String today = day(0, "yyyyMMdd"), tomorrow = day(1, "yyyyMMdd");
 		filter(my, tomorrow, tomorrow, true);
 		assertEquals(View.VISIBLE, my.footerText.getVisibility());
 		assertEquals("未查到任何订单", my.footerText.getText().toString());
@@ -145,7 +145,7 @@ public class MyOrderTest extends ServiceTestBase {
 				+ BookingTest.text(code, R.id.ticket_date) + "|" + BookingTest.text(code, R.id.number);
 		System.out.println("barcode: " + shown);
 		assertEquals("溧阳汽车客运总站 -> 南京中央门站|NJ0700　　座位号：06,07,08号|"
-				+ BookingTest.day(0).replaceAll("(....)(..)(..)", "$1-$2-$3") + " 07:00|" + paid, shown);
+				+ day(0, "yyyy-MM-dd") + " 07:00|" + paid, shown);
 		assertNotNull(((BitmapDrawable) ((ImageView) code.findViewById(R.id.barcode)).getDrawable()).getBitmap());
 		code.findViewById(R.id.close).performClick();
 		assertTrue(code.isFinishing());

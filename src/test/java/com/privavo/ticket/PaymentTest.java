@@ -45,7 +45,7 @@ public class PaymentTest extends ServiceTestBase {
 	}
 
 	static String order(ServiceTestBase t, String ddh) throws Exception {
-		String all = t.call("event=queryOrder&qsrq=" + BookingTest.day(0) + "&jsrq=" + BookingTest.day(0) + "&yhdm=wang&kinds=2");
+		String all = t.call("event=queryOrder&qsrq=" + day(0, "yyyyMMdd") + "&jsrq=" + day(0, "yyyyMMdd") + "&yhdm=wang&kinds=2");
 		return all.substring(all.indexOf("{\"ddh\":\"" + ddh));
 	}
 

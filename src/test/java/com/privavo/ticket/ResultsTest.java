@@ -1,7 +1,5 @@
 package com.privavo.ticket;
 
-import static com.privavo.ticket.SearchTest.day;
-import static com.privavo.ticket.SearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -3,12 +3,16 @@ package com.privavo.ticket;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.privavo.ly.config.UserSession;
 import com.privavo.ly.net.UrlReaderThread;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -55,6 +59,17 @@ public abstract class ServiceTestBase {
 		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE && logo.counter == 2
 				&& !logo.getSharedPreferences("stationVersion", 0).getString("version", "").isEmpty());
 		return logo;
+	}
+
+	/** Today plus plusDays, in the format. */
+	protected static String day(int plusDays, String format) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DAY_OF_MONTH, plusDays);
+		return new SimpleDateFormat(format).format(c.getTime());
+	}
+
+	protected static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** A direct call of the service, for a test's own set-up and checks. */
