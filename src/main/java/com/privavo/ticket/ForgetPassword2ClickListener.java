@@ -31,8 +31,8 @@ final class ForgetPassword2ClickListener implements View.OnClickListener {
 			StringBuffer sb = new StringBuffer(256);
 			sb.append(ServerUrls.service + "?event=")
 					.append("findPwd3")
-					.append("&yhdm=").append(activity.userId).append("&da=")
-					.append(password).append("&verify_code=")
+					.append("&yhdm=").append(URLEncoder.encode(activity.userId)).append("&da=")
+					.append(URLEncoder.encode(password)).append("&verify_code=")
 					.append(URLEncoder.encode(md5CheckCode));
 			String url = sb.toString();
 			ForgetPasswordActivity2.showProgress(activity, "请求发送中，请稍候...");

@@ -49,6 +49,7 @@ final class ForgetPassword2Handler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ForgetPasswordActivity2.showToast(activity, "服务器忙，请稍后再试！");
 			}
 		} else {
 			// 请求发送失败，请稍候再试

@@ -23,7 +23,8 @@ public class ForgetPasswordActivity extends Activity {
 	
 	static void hideProgress(ForgetPasswordActivity activity)
 	{
-		activity.progressDialog.hide();
+		if(activity.progressDialog != null)
+			activity.progressDialog.hide();
 	}
 	
 	static void showToast(ForgetPasswordActivity activity, String msg)

@@ -28,7 +28,8 @@ public class ForgetPasswordActivity2 extends Activity {
 	
 	static void hideProgress(ForgetPasswordActivity2 activity)
 	{
-		activity.progressDialog.hide();
+		if(activity.progressDialog != null)
+			activity.progressDialog.hide();
 	}
 	
 	static void showToast(ForgetPasswordActivity2 activity, String msg)

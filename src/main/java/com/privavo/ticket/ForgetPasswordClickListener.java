@@ -30,7 +30,7 @@ final class ForgetPasswordClickListener implements View.OnClickListener {
 			StringBuffer sb = new StringBuffer(256);
 			sb.append(ServerUrls.service + "?event=")
 					.append("findPwd2")
-					.append("&yhdm=").append(account).append("&verify_code=")
+					.append("&yhdm=").append(URLEncoder.encode(account)).append("&verify_code=")
 					.append(URLEncoder.encode(md5CheckCode));
 			String url = sb.toString();
 			System.out.println(url);

@@ -46,6 +46,7 @@ final class ForgetPasswordHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ForgetPasswordActivity.showToast(activity, "服务器忙，请稍后再试！");
 			}
 		} else {
 			// 请求发送失败，请稍候再试

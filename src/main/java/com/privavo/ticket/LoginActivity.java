@@ -33,7 +33,8 @@ public class LoginActivity extends Activity {
 	
 	static void hideProgress(LoginActivity activity)
 	{
-		activity.progressDialog.hide();
+		if(activity.progressDialog != null)
+			activity.progressDialog.hide();
 	}
 	
 	static void showToast(LoginActivity activity, String msg)

@@ -7,6 +7,8 @@ import com.privavo.ly.net.HttpFetchThread;
 import com.privavo.ly.util.Md5Util;
 import com.privavo.ly.config.ServerUrls;
 
+import java.net.URLEncoder;
+
 final class LoginClickListener implements View.OnClickListener {
 	final LoginActivity loginActivity;
 	LoginClickListener(LoginActivity la) {
@@ -27,8 +29,8 @@ final class LoginClickListener implements View.OnClickListener {
 					LoginActivity.showToast(this.loginActivity, "密码不能为空！");
 				}else
 				{
-					String dataUrl = ServerUrls.service + "?event=login&yhdm=" + memberName
-							+ "&yhkl=" + passwd + "&verify_code="
+					String dataUrl = ServerUrls.service + "?event=login&yhdm=" + URLEncoder.encode(memberName)
+							+ "&yhkl=" + URLEncoder.encode(passwd) + "&verify_code="
 							+ Md5Util.md5(memberName+passwd+"VERIFY_SALT_PLACEHOLDER");
 					HttpFetchThread myThread = new HttpFetchThread(dataUrl,this.loginActivity.handler,this.loginActivity.context);
 					myThread.start();

@@ -114,6 +114,7 @@ final class LoginHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				LoginActivity.showToast(activity, "登录失败，请重试！");
 			}
 		} else {
 			Toast.makeText(activity.context, "服务器忙", Toast.LENGTH_SHORT).show();

@@ -37,7 +37,9 @@ public class RegActivity extends Activity {
 	 * 隐藏进度框
 	 */
 	void hideProgress() {
-		progressDialog.hide();
+		if(progressDialog != null) {
+			progressDialog.hide();
+		}
 	}
 	
 	/**

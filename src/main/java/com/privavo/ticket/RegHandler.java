@@ -63,6 +63,7 @@ final class RegHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.showToast("服务器忙，请稍候！");
 			}
 		} else {
 			activity.showToast("服务器忙，请稍候！");

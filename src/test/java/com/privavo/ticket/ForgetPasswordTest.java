@@ -9,10 +9,14 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Message;
 import android.widget.TextView;
+
+import java.net.URLEncoder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,5 +65,35 @@ public class ForgetPasswordTest extends ServiceTestBase {
 		answer.submitButton.performClick();
 		waitUntil(() -> "密保问题答案不正确".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+	}
+
+	@Test
+	public void answersANameAndAnswerWithAmpersandsAfterTheScreenIsLeftAndReportsABadReply() throws Exception {
+		call("event=register&yhdm=" + URLEncoder.encode("a&b") + "&yhkl=pw&wt=" + LoginTest.QUESTION + "&da="
+				+ URLEncoder.encode("王&芳=1"));
+		ActivityController<ForgetPasswordActivity> askController = Robolectric
+				.buildActivity(ForgetPasswordActivity.class).setup();
+		ForgetPasswordActivity ask = askController.get();
+		ask.accountInput.setText("a&b");
+		ask.submitButton.performClick();
+		askController.pause().stop().destroy();
+		waitUntil(ask::isFinishing);
+
+		ActivityController<ForgetPasswordActivity2> controller = Robolectric
+				.buildActivity(ForgetPasswordActivity2.class, shadowOf(ask).getNextStartedActivity()).setup();
+		controller.get().passwordInput.setText("王&芳=1");
+		controller.get().submitButton.performClick();
+		controller.pause().stop().destroy();
+		waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("请求发送成功，您的注册密码为\"pw\"，请仔细保管！",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		ForgetPasswordActivity2 answer = Robolectric.buildActivity(ForgetPasswordActivity2.class).setup().get();
+		answer.handler.handleMessage(Message.obtain(answer.handler, 1, "<html>502</html>"));
+		assertEquals("服务器忙，请稍后再试！", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		ask = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		ask.handler.handleMessage(Message.obtain(ask.handler, 1, "<html>502</html>"));
+		assertEquals("服务器忙，请稍后再试！", ShadowToast.getTextOfLatestToast());
 	}
 }

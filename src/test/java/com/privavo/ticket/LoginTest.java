@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import android.os.Message;
+
 import com.privavo.ly.config.UserSession;
+
+import java.net.URLEncoder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends ServiceTestBase {
@@ -68,5 +73,21 @@ public class LoginTest extends ServiceTestBase {
 		// a new name clears the typed password
 		login.usernameInput.setText("lii");
 		assertEquals("", login.passwordInput.getText().toString());
+	}
+
+	@Test
+	public void logsInWithAmpersandsAfterTheScreenIsLeftAndReportsABadReply() throws Exception {
+		call("event=register&yhdm=" + URLEncoder.encode("a&b") + "&yhkl=" + URLEncoder.encode("p&w=1") + "&xm=李四");
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+		controller.get().usernameInput.setText("a&b");
+		controller.get().passwordInput.setText("p&w=1");
+		controller.get().registerButton.performClick();
+		controller.pause().stop().destroy();
+		waitUntil(() -> UserSession.loggedIn);
+		assertEquals("a&b", UserSession.userCode);
+
+		LoginActivity login = submit("li", "pw");
+		login.handler.handleMessage(Message.obtain(login.handler, 1, "<html>502</html>"));
+		assertEquals("登录失败，请重试！", ShadowToast.getTextOfLatestToast());
 	}
 }

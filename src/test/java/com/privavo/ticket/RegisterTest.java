@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Message;
 import android.widget.EditText;
 
 import com.privavo.ly.config.UserSession;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,5 +69,17 @@ public class RegisterTest extends ServiceTestBase {
 		assertEquals("请填写正确的身份证号！", submit(reg, "wang", "pw", "pw", "13800138000", "320481199003071231", "", ""));
 		assertEquals("真是姓名不能为空！", submit(reg, "wang", "pw", "pw", "19900138000", "11010519491231002x", "", ""));
 		assertEquals("请输入密保问题答案！", submit(reg, "wang", "pw", "pw", "13800138000", "320481900307123", "王五", ""));
+	}
+
+	@Test
+	public void registersAfterTheScreenIsLeftAndReportsABadReply() throws Exception {
+		ActivityController<RegActivity> controller = Robolectric.buildActivity(RegActivity.class).setup();
+		submit(controller.get(), "wang", "pw", "pw", "13800138000", "320481199003071230", "王五", "赵六");
+		controller.pause().stop().destroy();
+		waitUntil(() -> "注册成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+		RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
+		reg.handler.handleMessage(Message.obtain(reg.handler, 1, "<html>502</html>"));
+		assertEquals("服务器忙，请稍候！", ShadowToast.getTextOfLatestToast());
 	}
 }
