@@ -9,6 +9,8 @@ import com.privavo.ly.util.AppUtils;
 import com.privavo.ly.util.Md5Util;
 import com.privavo.ly.config.ServerUrls;
 
+import java.net.URLEncoder;
+
 /**
  * 返回或提交的事件处理器
  *
@@ -65,9 +67,9 @@ final class AddPassengerClickListener implements View.OnClickListener {
 			String verifyCode = Md5Util.md5(UserSession.userCode + "01"
 					+ cardNumber + phone + name + "SALT_PLACEHOLDER");
 			String url = ServerUrls.service + "?" + "event="
-					+ "cpersonSave" + "&yhdm=" + UserSession.userCode + "&zjlx="
-					+ "01" + "&zjh=" + cardNumber + "&sjh=" + phone + "&xm="
-					+ name + "&dzyx=" + "&verify_code=" + verifyCode;
+					+ "cpersonSave" + "&yhdm=" + URLEncoder.encode(UserSession.userCode) + "&zjlx="
+					+ "01" + "&zjh=" + URLEncoder.encode(cardNumber) + "&sjh=" + URLEncoder.encode(phone) + "&xm="
+					+ URLEncoder.encode(name) + "&dzyx=" + "&verify_code=" + verifyCode;
 			System.out.println(url);
 			HttpFetchThread thread = new HttpFetchThread(url, activity.handler,
 					activity.context);

@@ -54,6 +54,7 @@ final class AddPassengerResultHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "添加联系人失败，请重试。", Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(activity.context, "添加联系人失败，请重试。", Toast.LENGTH_SHORT).show();

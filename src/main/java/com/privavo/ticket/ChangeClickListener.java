@@ -29,7 +29,7 @@ final class ChangeClickListener implements View.OnClickListener {
 			}
 			SharedPreferences preferences = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 			String storedPassword = preferences.getString("password", "");
-			if (!oldPassword.equals(storedPassword)) {
+			if (!storedPassword.equals("") && !oldPassword.equals(storedPassword)) {
 				ChangeActivity.showToast(activity, "原始密码不正确！");
 				return;
 			}

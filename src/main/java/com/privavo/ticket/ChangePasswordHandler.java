@@ -37,6 +37,7 @@ final class ChangePasswordHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ChangeActivity.showToast(activity, "服务器忙，请稍候再试！");
 			}
 		}
 	}

@@ -41,8 +41,8 @@ final class EditActivityClickListener implements View.OnClickListener {
 			StringBuffer sb = new StringBuffer(256);
 			sb.append(ServerUrls.service + "?event=")
 					.append("userUpdate")
-					.append("&yhdm=").append(UserSession.userCode).append("&sjh=")
-					.append(phoneNumber).append("&xm=").append(name)
+					.append("&yhdm=").append(URLEncoder.encode(UserSession.userCode)).append("&sjh=")
+					.append(URLEncoder.encode(phoneNumber)).append("&xm=").append(URLEncoder.encode(name))
 					.append("&verify_code=")
 					.append(URLEncoder.encode(md5CheckCode));
 			String url = sb.toString();

@@ -64,6 +64,7 @@ final class EditProfileHandler
 	      catch(JSONException e)
 	      {
 	         e.printStackTrace();
+	         EditActivity.showToast(this.activity, "服务器忙，请稍候再试！");
 	         return;
 	      }
 	   }

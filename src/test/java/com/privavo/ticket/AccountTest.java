@@ -86,6 +86,27 @@ public class AccountTest extends ServiceTestBase {
 	}
 
 	@Test
+	public void sendsAnAmpersandWholeAndChangesAPasswordNotRemembered() throws Exception {
+		call("event=register&yhdm=l%26i&yhkl=pw&xm=x");
+		UserSession.userCode = "l&i";
+		EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+		edit.idInput.setText("13900139000");
+		edit.nameInput.setText("A&B=C#D");
+		edit.saveView.performClick();
+		waitUntil(edit::isFinishing);
+		assertTrue(call("event=login&yhdm=l%26i&yhkl=pw").contains("\"xm\":\"A&B=C#D\""));
+
+		// logged in without 记住密码: nothing stored to compare, the service checks the old password
+		ChangeActivity change = Robolectric.buildActivity(ChangeActivity.class).setup().get();
+		change.oldPasswordInput.setText("pw");
+		change.newPasswordInput.setText("pw2");
+		change.confirmPasswordInput.setText("pw2");
+		change.submitView.performClick();
+		waitUntil(change::isFinishing);
+		assertTrue(call("event=login&yhdm=l%26i&yhkl=pw2").contains("\"success\":\"true\""));
+	}
+
+	@Test
 	public void refusesABadPhoneOrNameAndAWrongOrUnconfirmedPassword() {
 		UserSession.userCode = "li";
 		EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
@@ -109,6 +130,14 @@ public class AccountTest extends ServiceTestBase {
 		change.confirmPasswordInput.setText("pw3");
 		change.submitView.performClick();
 		assertEquals("两次密码不一致！", ShadowToast.getTextOfLatestToast());
+		// an answer that is no JSON
+		edit.handler.obtainMessage(1, "<html>502</html>").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("服务器忙，请稍候再试！", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		change.handler.obtainMessage(1, "<html>502</html>").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("服务器忙，请稍候再试！", ShadowToast.getTextOfLatestToast());
 		assertFalse(edit.isFinishing() || change.isFinishing());
 	}
 
