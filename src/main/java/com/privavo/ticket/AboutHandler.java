@@ -42,6 +42,7 @@ final class AboutHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.contentView.setText("请求发送失败，请重试！");
 			}
 		} else {
 			activity.contentView.setText("请求发送失败，请重试！");

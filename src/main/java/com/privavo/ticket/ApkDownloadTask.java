@@ -41,25 +41,32 @@ final class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
 						file.delete();
 					}
 					file.createNewFile();
-					InputStream inputStream = conn.getInputStream();
-					FileOutputStream outputStream = new FileOutputStream(file);
-					byte[] buffer = new byte[1024];
-					int count = -1;
-					long current = 0;
-					while ((count = inputStream.read(buffer)) != -1) {
-						outputStream.write(buffer, 0, count);
-						current += count;
-						final BigInteger temp = BigInteger.valueOf(length / 100);
-						BigInteger total = BigInteger
-								.valueOf(BigInteger.valueOf(100)
-										.subtract(BigInteger.valueOf(current)
-												.divide(temp)).longValue());
-						// percentage downloaded so far
-						publishProgress(new Integer[] { 100 - Integer.parseInt(total.toString()) });
+					InputStream inputStream = null;
+					FileOutputStream outputStream = null;
+					try {
+						inputStream = conn.getInputStream();
+						outputStream = new FileOutputStream(file);
+						byte[] buffer = new byte[1024];
+						int count = -1;
+						long current = 0;
+						while ((count = inputStream.read(buffer)) != -1) {
+							outputStream.write(buffer, 0, count);
+							current += count;
+							final BigInteger temp = BigInteger.valueOf(length / 100);
+							BigInteger total = BigInteger
+									.valueOf(BigInteger.valueOf(100)
+											.subtract(BigInteger.valueOf(current)
+													.divide(temp)).longValue());
+							// percentage downloaded so far
+							publishProgress(new Integer[] { 100 - Integer.parseInt(total.toString()) });
+						}
+					} finally {
+						if (outputStream != null)
+							outputStream.close();
+						if (inputStream != null)
+							inputStream.close();
+						conn.disconnect();
 					}
-					outputStream.close();
-					inputStream.close();
-					conn.disconnect();
 				}
 
 			} catch (Exception e) {
@@ -110,7 +117,7 @@ final class ApkDownloadTask extends AsyncTask<Object, Object, Object> {
 
 		System.out.println(p);
 
-		if (p != 100) {
+		if (p != 100 && activity.progressDialog != null) {
 			activity.progressDialog.setMessage("更新下载中，已下载："
 					+ percent[0] + "%");
 		} else {

@@ -37,7 +37,8 @@ public class HelpActivity extends Activity {
 	
 	static void hideProgress(HelpActivity activity)
 	{
-		activity.progressDialog.hide();
+		if(activity.progressDialog != null)
+			activity.progressDialog.hide();
 	}
 	
 	@Override

@@ -47,6 +47,7 @@ final class HelpHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.backButton.setText("请求发送失败，请重试！");
 			}
 		} else {
 			// 请求发送失败，请重试！

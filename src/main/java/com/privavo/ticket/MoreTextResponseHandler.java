@@ -43,6 +43,7 @@ final class MoreTextResponseHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.detailView.setText("请求发送失败，请重试！");
 			}
 		} else {
 			activity.detailView.setText("请求发送失败，请重试！");

@@ -68,7 +68,8 @@ public class OrderToKnowActivity extends Activity {
 
     //隐藏等待对话框
     void hideProgress(){
-    	progressDialog.hide();
+    	if(progressDialog!=null)
+    		progressDialog.hide();
     }
 
 	@Override

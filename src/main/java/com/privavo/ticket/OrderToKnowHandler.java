@@ -49,6 +49,7 @@ final class OrderToKnowHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.titleText.setText("请求发送失败，请重试！");
 			}
 		} else {
 			activity.titleText.setText("请求发送失败，请重试！");

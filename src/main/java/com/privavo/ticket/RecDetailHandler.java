@@ -46,6 +46,7 @@ final class RecDetailHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.siteNameView.setText("请求发送失败，请重试！");
 			}
 		} else {
 			activity.siteNameView.setText("请求发送失败，请重试！");

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 
 import com.privavo.ly.config.UserSession;
 
@@ -21,6 +22,7 @@ import java.nio.file.Paths;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,6 +30,8 @@ import stub.TicketServer;
 
 public class MoreTest extends ServiceTestBase {
 	static final String RETRY = "请求发送失败，请重试！";
+	/** An answer that is no JSON, such as a busy gateway's page. */
+	static final String NO_JSON = "<html>503 Service Unavailable</html>";
 
 	@Test
 	public void moreItemsShowTheirTextsAndExitLogsOut() throws Exception {
@@ -47,6 +51,11 @@ public class MoreTest extends ServiceTestBase {
 		HelpActivity help = open(more, R.id.activity_more_item4, HelpActivity.class);
 		waitUntil(() -> text(help, R.id.info_text).startsWith("1. 在“查询”页") && help.closeImage.getDrawable() != null);
 		assertEquals("用户指南", text(help, R.id.title));
+		for (Handler h : new Handler[] { about.handler, notes.handler, help.handler }) {
+			h.obtainMessage(1, NO_JSON).sendToTarget();
+		}
+		waitUntil(() -> RETRY.equals(text(about, R.id.label)) && RETRY.equals(text(notes, R.id.title_text))
+				&& RETRY.equals(text(help, R.id.info_text)));
 
 		int[] items = { R.id.activity_more_item3, R.id.activity_more_item7, R.id.activity_more_item8,
 				R.id.activity_more_item9, R.id.activity_more_item10, R.id.activity_more_item11 };
@@ -58,6 +67,8 @@ public class MoreTest extends ServiceTestBase {
 			assertEquals(titles[i], text(page, R.id.title));
 			waitUntil(() -> text(page, R.id.text).equals(want));
 			System.out.println(titles[i] + ": " + want);
+			page.handler.obtainMessage(1, NO_JSON).sendToTarget();
+			waitUntil(() -> RETRY.equals(text(page, R.id.text)));
 		}
 
 		UserSession.loggedIn = true;
@@ -88,6 +99,31 @@ public class MoreTest extends ServiceTestBase {
 			assertArrayEquals(served.readAllBytes(), Files.readAllBytes(Paths.get(install.getData().getPath())));
 		}
 		assertFalse(more.progressDialog.isShowing());
+	}
+
+	@Test
+	public void newerVersionsAreComparedPartByPart() throws Exception {
+		MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+		shadowOf(more.getPackageManager()).getInternalMutablePackageInfo(more.getPackageName()).versionName = "1.9";
+		for (String newer : new String[] { "1.10", "1.9.1" }) {
+			TicketServer.setAppVersion(newer);
+			offerUpdate(more).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			ShadowAlertDialog.reset();
+		}
+	}
+
+	@Test
+	public void screensClosedBeforeTheirAnswerDoNotCrash() throws Exception {
+		ActivityController<HelpActivity> help;
+		ActivityController<OrderToKnowActivity> notes;
+		synchronized (server) { // the replacement answers under this lock: the answers come after both screens closed
+			help = Robolectric.buildActivity(HelpActivity.class).setup();
+			notes = Robolectric.buildActivity(OrderToKnowActivity.class).setup();
+			help.pause().stop().destroy();
+			notes.pause().stop().destroy();
+		}
+		waitUntil(() -> text(help.get(), R.id.info_text).startsWith("1. 在“查询”页")
+				&& text(notes.get(), R.id.title_text).startsWith("1. 网上订票"));
 	}
 
 	@Test

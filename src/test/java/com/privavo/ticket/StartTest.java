@@ -73,4 +73,12 @@ public class StartTest extends ServiceTestBase {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
+
+	@Test
+	public void versionWithTwoDotsIsOffered() throws Exception {
+		TicketServer.setAppVersion("1.0.1");
+		Robolectric.buildActivity(LogoActivity.class).setup();
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("检测到新版本，是否更新？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+	}
 }

@@ -26,6 +26,8 @@ public class StationIntroTest extends ServiceTestBase {
 		for (String part : new String[] { "车站地址：溧阳市燕山中路1号", "车站电话：0519-80000001", "公交路线：1路、3路、8路",
 				"车站介绍：溧阳汽车客运总站是", "取票时间：05:30-19:00", "取票说明：凭取票号" })
 			assertTrue(part, shown.contains(part));
+		intro.handler.obtainMessage(1, MoreTest.NO_JSON).sendToTarget();
+		waitUntil(() -> MoreTest.RETRY.equals(MoreTest.text(intro, R.id.sitename)));
 
 		server.stop(); // its refresh, when the service is gone
 		intro.siteImageView.performClick();
