@@ -129,6 +129,10 @@ final class CheckResultHandler
 	      catch(JSONException e)
 	      {
 	         e.printStackTrace();
+	         this.activity.resultList.setVisibility(8);
+	         this.activity.emptyView.setVisibility(0);
+	         this.activity.countView.setText("");
+	         Toast.makeText(this.activity.context, "服务器忙，请稍候再试！", 0).show();
 	         return;
 	      }
 	   }

@@ -41,8 +41,8 @@ public class FilterDateActivity extends Activity {
 		
 		if(m == 1)
 		{
-			startDate = (y-1)+"12"+day;
-			yesterday = (y-1)+"年12月"+day+"日";
+			startDate = (y-1)+"1201";
+			yesterday = (y-1)+"年12月01日";
 		}
 		else if(m-1<10)
 		{

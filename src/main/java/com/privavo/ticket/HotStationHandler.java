@@ -53,9 +53,17 @@ final class HotStationHandler extends Handler {
 						this.logoActivity.LoadLoginActivity();
 					}
 					
+				}else{
+					this.logoActivity.LoadLoginActivity();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
+				alertBuilder.setTitle("提示：");
+				alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
+				alertBuilder.setPositiveButton("退出",
+						new HotStationExitListener(this));
+				alertBuilder.create().show();
 			}
 		} else {
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);

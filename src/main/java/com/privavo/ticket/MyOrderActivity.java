@@ -223,7 +223,7 @@ public class MyOrderActivity extends android.app.Activity {
 		String monthStr = month < 10 ? "0" + month : month + "";
 		String dayStr = day < 10 ? "0" + day : day + "";
 		if (month == 1) {
-			dateFrom = (year - 1) + "12" + dayStr;
+			dateFrom = (year - 1) + "1201";
 		} else if (month - 1 < 10) {
 			dateFrom = year + "" + "0" + (month - 1) + "01";
 		} else {
@@ -234,7 +234,7 @@ public class MyOrderActivity extends android.app.Activity {
 		String verifyCode = Md5Util.md5(dateFrom + dateTo + UserSession.userCode
 				+ "1" + "YOUR_VERIFY_KEY");
 		queryUrl = ServerUrls.service + "?event=queryOrder&qsrq=" + dateFrom
-				+ "&jsrq=" + dateTo + "&yhdm=" + UserSession.userCode + "&kinds=1&verify_code="
+				+ "&jsrq=" + dateTo + "&yhdm=" + URLEncoder.encode(UserSession.userCode) + "&kinds=1&verify_code="
 				+ verifyCode;
 
 		return queryUrl;

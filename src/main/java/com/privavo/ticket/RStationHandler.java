@@ -62,6 +62,12 @@ final class RStationHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
+				alertBuilder.setTitle("提示：");
+				alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
+				alertBuilder.setPositiveButton("退出",
+						new RStationExitListener(this));
+				alertBuilder.create().show();
 			}
 		} else {
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);

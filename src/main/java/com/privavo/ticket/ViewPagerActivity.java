@@ -52,7 +52,7 @@ public class ViewPagerActivity extends Activity {
 			obj = new JSONObject(imgMsg);
 			if (obj.optString("success", "false").equals("true")) {
 				JSONArray arr = obj.getJSONArray("msg");
-				for (int i = 0, size = arr.length(); i < size; i++) {
+				for (int i = 0, size = Math.min(arr.length(), pageResIds.length); i < size; i++) {
 					ImageView iv = new ImageView(context);
 					LayoutParams layoutParams = new LayoutParams(
 							LayoutParams.FILL_PARENT,

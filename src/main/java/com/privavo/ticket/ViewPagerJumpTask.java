@@ -12,6 +12,10 @@ final class ViewPagerJumpTask implements Runnable {
 
 	@Override
 	public final void run() {
+		// 引导页已关闭（已跳转或已返回）时不再跳转
+		if (this.owner.activity.isFinishing()) {
+			return;
+		}
 		Intent intent = new Intent(this.owner.activity.context,
 				MainGroupActivity.class);
 		this.owner.activity.startActivity(intent);

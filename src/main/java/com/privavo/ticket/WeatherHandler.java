@@ -56,6 +56,7 @@ final class WeatherHandler extends Handler {
 				this.activity.forecastView7.setText(format.format(calendar.getTime()));
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(this.activity.context, "读取数据失败，请重试", 0).show();
 			}
 		} else {
 			Toast.makeText(this.activity.context, "读取数据失败，请重试", 0).show();

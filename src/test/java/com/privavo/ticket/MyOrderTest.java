@@ -15,9 +15,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.privavo.ly.config.UserSession;
 import com.unionpay.upomp.bypay.util.UPOMP;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -95,6 +98,13 @@ public class MyOrderTest extends ServiceTestBase {
 		assertEquals("溧阳汽车客运总站 -> 上海长途客运总站 (SH0730)|订单号:" + cancelled + "|保险：已购|", shown);
 	}
 
+	static String firstOfLastMonth(String format) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.MONTH, -1);
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		return new SimpleDateFormat(format).format(c.getTime());
+	}
+
 	/** Picks a date in the picker that the view opens. */
 	static void pick(View date, String yyyyMMdd) {
 		date.performClick();
@@ -110,6 +120,7 @@ public class MyOrderTest extends ServiceTestBase {
 		my.navImageRight.performClick();
 		Intent intent = shadowOf(my).getNextStartedActivityForResult().intent;
 		FilterDateActivity f = Robolectric.buildActivity(FilterDateActivity.class, intent).setup().get();
+		assertEquals(firstOfLastMonth("yyyy年MM月dd日"), f.yesterdayView.getText().toString());
 		pick(f.yesterdayView, from);
 		pick(f.todayView, to);
 		f.dateTypeGroup.getChildAt(byRideDate ? 0 : 1).performClick();
@@ -122,6 +133,7 @@ public class MyOrderTest extends ServiceTestBase {
 	public void filterQueriesByOrderOrRideDate() throws Exception {
 		MyOrderActivity my = orders().get();
 		String today = day(0, "yyyyMMdd"), tomorrow = day(1, "yyyyMMdd");
+		assertEquals(" " + firstOfLastMonth("yyyyMMdd") + "-" + today + " ", text(my, R.id.date));
 		filter(my, tomorrow, tomorrow, true);
 		assertEquals(View.VISIBLE, my.footerText.getVisibility());
 		assertEquals("未查到任何订单", my.footerText.getText().toString());
@@ -134,6 +146,17 @@ public class MyOrderTest extends ServiceTestBase {
 		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
 		assertEquals("1 1 1", my.orderListView.getCount() + " " + my.orderContainer.getChildCount() + " " + my.detailListView.getCount());
 		assertEquals(View.GONE, my.footerText.getVisibility());
+	}
+
+	@Test
+	public void accountWithAnAmpersandSeesItsOrders() throws Exception {
+		call("event=register&yhdm=A%26B&yhkl=pw&sjh=13900139000&sfzh=110105194912310021&wt=q&da=a&xm=A");
+		call("event=genOrder&fcrq=" + day(0, "yyyyMMdd") + "&bch=CZ0650&sczdm=1001&ddzdm=2101&qps=1&tps=0&mps=0&gmbx=0&yhdm=A%26B");
+		UserSession.loggedIn = true;
+		UserSession.userCode = "A&B";
+		MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
+		assertEquals(1, my.orderContainer.getChildCount());
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -102,6 +103,15 @@ public class ResultsTest extends ServiceTestBase {
 				+ text(weather, R.id.temp));
 		assertEquals(day(1, "yyyy年MM月dd日") + " 晴 27℃~17℃", text(weather, R.id.humidity) + " "
 				+ text(weather, R.id.sunrise) + " " + text(weather, R.id.sunset));
+
+		// answers the handlers can't read say so, and the old coaches go
+		weather.handler.handleMessage(Message.obtain(null, 1, "{}"));
+		assertEquals("读取数据失败，请重试", ShadowToast.getTextOfLatestToast());
+		result.handler.handleMessage(Message.obtain(null, 1, "{\"success\":\"true\",\"msg\":[{\"sczdm\":\"1001\"}]}"));
+		assertEquals("服务器忙，请稍候再试！", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, result.findViewById(R.id.empty).getVisibility());
+		assertEquals(View.GONE, result.findViewById(R.id.result_list).getVisibility());
+		assertEquals("", text(result, R.id.count));
 	}
 
 	@Test

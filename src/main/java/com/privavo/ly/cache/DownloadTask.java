@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -26,20 +27,35 @@ final class DownloadTask implements Runnable{
 	
 	public void run(){
 		File f = loader.diskCache.fileFor(url);
+		InputStream in = null;
+		OutputStream os = null;
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
        	 	HttpGet httpget = new HttpGet(url);
        	 	HttpResponse response;
 			response = httpclient.execute(httpget);
        	 	HttpEntity entity = response.getEntity();
-       	 	InputStream in = entity.getContent();
-       	 	final OutputStream os = new FileOutputStream(f);
+       	 	in = entity.getContent();
+       	 	os = new FileOutputStream(f);
        	 	ImageLoader.copyStream(in, os);
        	 	os.close();
        	 	
        	 	handler.sendEmptyMessage(0);
 		} catch (Exception e) {
+			// 未写完的文件不留在缓存中
+			if(os != null){
+				f.delete();
+			}
 			handler.sendEmptyMessage(0);
-		}  
+		} finally {
+			try {
+				if(in != null) in.close();
+			} catch (IOException e) {
+			}
+			try {
+				if(os != null) os.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 }

@@ -13,6 +13,7 @@ import com.privavo.ly.util.ImageCallback;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.ExecutorService;
@@ -41,20 +42,29 @@ public final class ImageLoader {
 	private static Bitmap decodeFile(File f, int size){
         int scale = size;
         while(true){
+        	FileInputStream in = null;
         	try {
         		BitmapFactory.Options options = new BitmapFactory.Options();
         		options.inSampleSize = scale;
         		options.inPurgeable = true;
-        		return BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+        		in = new FileInputStream(f);
+        		return BitmapFactory.decodeStream(in, null, options);
         	} catch (FileNotFoundException e) {
         		return null;
         	} catch (Error e) {
         		scale *= 2;
+        	} finally {
+        		if(in != null){
+        			try {
+        				in.close();
+        			} catch (IOException e) {
+        			}
+        		}
         	}
         }
     }
 	
-	public static void copyStream(InputStream is, OutputStream os){
+	public static void copyStream(InputStream is, OutputStream os) throws IOException{
 	    final int buffer_size = 1024;
 	    try{
 	        byte[] bytes = new byte[buffer_size];
@@ -65,8 +75,9 @@ public final class ImageLoader {
 	            }
 	            os.write(bytes, 0, count);
 	        }
-	    }catch(Exception ex){
+	    }catch(IOException ex){
 	    	Log.e("", "CopyStream catch Exception...");
+	    	throw ex;
 	    }
 	}
 	

@@ -106,9 +106,9 @@ public final class TicketDao {
     	Cursor cursor = database.query("passenger", null, "id_number=?", idArgs, null, null, null);
     	while(cursor.moveToNext()){
     		b = true;
-    		cursor.close();
     		break;
     	}
+    	cursor.close();
     	if(b){
     		database.update("passenger", cv, "id_number=?", idArgs);
 		}else{
@@ -132,6 +132,7 @@ public final class TicketDao {
     		station.parentName = cursor.getString(cursor.getColumnIndex("scsmc"));
     		stations.add(station);
     	}
+    	cursor.close();
     	return stations;
     }
     
