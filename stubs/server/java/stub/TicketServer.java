@@ -135,6 +135,11 @@ public final class TicketServer {
 		payMillis = seconds * 1000L;
 	}
 
+	/** Fee per order (sxf) from now on (default from the data file, 0): lets tests reach totals with cents. */
+	public synchronized void setFee(String sxf) {
+		settings.put("sxf", sxf);
+	}
+
 	// ---------------------------------------------------------------- HTTP
 	private void handle(HttpExchange ex) throws IOException {
 		try {

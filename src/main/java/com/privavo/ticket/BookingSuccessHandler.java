@@ -44,9 +44,14 @@ final class BookingSuccessHandler extends Handler {
 					PayActivity.myOrderActivity.loadOrders();
 				}
 				activity.finish();
+			} else {
+				Toast.makeText(activity.context, "付款失败，请稍候再试", Toast.LENGTH_SHORT)
+						.show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(activity.context, "付款失败，请稍候再试", Toast.LENGTH_SHORT)
+					.show();
 		}
 	}
 }

@@ -65,8 +65,10 @@ final class GenOrderHandler extends Handler {
 					Toast.makeText(OrderTicketActivity.appContext, "订单提交失败，请稍候再试。",
 							Toast.LENGTH_SHORT).show();
 				}
-			} catch (JSONException e) {
+			} catch (JSONException | NumberFormatException e) {
 				e.printStackTrace();
+				Toast.makeText(OrderTicketActivity.appContext, "订单提交失败，请稍候再试。",
+						Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			Toast.makeText(OrderTicketActivity.appContext, "订单提交失败，请稍候再试。",

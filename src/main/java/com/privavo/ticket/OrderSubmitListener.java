@@ -80,17 +80,6 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					insurance = UserSession.insurance.premium;
 				}
 			}
-			System.out.println(owner.activity.ticketInfo.departDate
-					+ "-" + owner.activity.ticketInfo.trainNo + "-"
-					+ owner.activity.ticketInfo.originCode + "-"
-					+ owner.activity.ticketInfo.stationCode + "-"
-					+ owner.activity.ticketInfo.destinationCode + "-"
-					+ owner.activity.ticketCount + "-"
-					+ owner.activity.studentCount + "-" + UserSession.phone
-					+ "-" + UserSession.idNumber + "-" + UserSession.userCode
-					+ "-" + UserSession.userName + "-" + owner.activity.childCount
-					+ "-" + UserSession.insurance.company + "-" + insurance
-					+ "-" + info);
 			String verifyCode = Md5Util
 					.md5(owner.activity.ticketInfo.departDate
 							+ owner.activity.ticketInfo.trainNo
@@ -101,7 +90,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 							+ owner.activity.studentCount + UserSession.phone
 							+ UserSession.idNumber + UserSession.userCode
 							+ UserSession.userName + owner.activity.childCount
-							+ UserSession.insurance.company + insurance
+							+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + insurance
 							+ info + "SALT_PLACEHOLDER");
 			String url = ServerUrls.service + "?"
 					+ "event=genOrder" + "&fcrq="
@@ -114,7 +103,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ owner.activity.studentCount + "&yhxm="
 					+ URLEncoder.encode(UserSession.userName) + "&gmbx="
 					+ owner.activity.childCount + "&bxgs="
-					+ UserSession.insurance.company + "&bf=" + insurance
+					+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + "&bf=" + insurance
 					+ "&tbxx="
 					+ URLEncoder.encode(info) + "&sjh=" + UserSession.phone
 					+ "&sfzh=" + UserSession.idNumber + "&yhdm="
@@ -124,7 +113,6 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ URLEncoder.encode(owner.activity.ticketInfo.extra2) + "&byzd3="
 					+ URLEncoder.encode(owner.activity.ticketInfo.extra3) + "&verify_code="
 					+ verifyCode;
-			System.out.println(url);
 			System.out.println("tcount:"+owner.activity.studentCount);
 			System.out.println("mps:"+owner.activity.seniorCount);
 			UrlReaderThread thread = new UrlReaderThread(url, owner.activity.queryHandler);

@@ -91,7 +91,7 @@ public class OrderTicketActivity extends Activity {
 						+ AppUtils.formatHourMinute(ticketInfo.departTime));
 		this.routeText.setText(ticketInfo.departureStation + " -> " + ticketInfo.destinationName);
 		this.trainLabelText.setText("车次：" + ticketInfo.trainNo);
-		if (ticketInfo.buyNote.equals("Y")) {
+		if (ticketInfo.buyNote.equals("Y") && UserSession.insurance != null) {
 			this.insuranceTipText.setText("购买保险，保费:"
 					+ UserSession.insurance.premium
 					+ "元/张");
@@ -101,7 +101,7 @@ public class OrderTicketActivity extends Activity {
 			this.insuranceInfoLayout
 					.setVisibility(LinearLayout.GONE);
 			this.insuranceCheckBox.setChecked(false);
-		} else if (ticketInfo.buyNote.equals("N1")) {
+		} else if (ticketInfo.buyNote.equals("N1") || UserSession.insurance == null) {
 			this.insuranceClaimText.setVisibility(TextView.GONE);
 			this.insureRowText.setVisibility(TextView.GONE);
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
@@ -239,6 +239,12 @@ public class OrderTicketActivity extends Activity {
 		}
 
 		this.dbHelper.close();
+		if (appContext == this) {
+			appContext = getApplicationContext();
+		}
+		if (PayActivity.orderTicketActivity == this) {
+			PayActivity.orderTicketActivity = null;
+		}
 	}
 
 	@Override

@@ -127,33 +127,6 @@ final class OrderTicketClickListener implements View.OnClickListener {
 				else
 					buySafe = UserSession.insurance == null ? "0"
 							: UserSession.insurance.premium;
-				System.out.println(activity.ticketInfo.departDate
-						+ "-"
-						+ activity.ticketInfo.trainNo
-						+ "-"
-						+ activity.ticketInfo.originCode
-						+ "-"
-						+ activity.ticketInfo.stationCode
-						+ "-"
-						+ activity.ticketInfo.destinationCode
-						+ "-"
-						+ activity.ticketCount
-						+ "-"
-						+ activity.studentCount
-						+ "-"
-						+ UserSession.phone
-						+ "-"
-						+ UserSession.idNumber
-						+ "-"
-						+ UserSession.userCode
-						+ "-"
-						+ UserSession.userName
-						+ "-"
-						+ activity.childCount
-						+ "-"
-						+ UserSession.insurance.company
-						+ "-"
-						+ buySafe + "-" + upChannelInfo);
 				String verifyCode = Md5Util.md5(String.valueOf(activity.ticketInfo.departDate)
 						+ activity.ticketInfo.trainNo
 						+ activity.ticketInfo.originCode
@@ -163,7 +136,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ UserSession.phone + UserSession.idNumber
 						+ UserSession.userCode + UserSession.userName
 						+ activity.childCount
-						+ UserSession.insurance.company + buySafe
+						+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + buySafe
 						+ upChannelInfo + "YOUR_VERIFY_SALT");
 				String url = ServerUrls.service + "?event=genOrder&fcrq="
 						+ activity.ticketInfo.departDate
@@ -184,7 +157,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&gmbx="
 						+ activity.childCount
 						+ "&bxgs="
-						+ UserSession.insurance.company
+						+ (UserSession.insurance == null ? "" : UserSession.insurance.company)
 						+ "&bf="
 						+ buySafe
 						+ "&tbxx="
@@ -204,7 +177,6 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&byzd3="
 						+ URLEncoder.encode(activity.ticketInfo.extra3)
 						+ "&verify_code=" + verifyCode;
-				System.out.println(url);
 				System.out.println("tcount:" + activity.studentCount);
 				System.out.println("mps:" + activity.seniorCount);
 				new UrlReaderThread(url, activity.queryHandler)

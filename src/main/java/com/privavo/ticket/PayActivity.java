@@ -210,6 +210,7 @@ public class PayActivity extends Activity {
 		super.onDestroy();
 		
 		payHelper.close();
+		countDownTimer.cancel();
 		totalPrice=0;
 		if(progressDialog!=null){
     		progressDialog.dismiss();

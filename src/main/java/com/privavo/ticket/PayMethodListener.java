@@ -26,12 +26,12 @@ final class PayMethodListener implements DialogInterface.OnClickListener {
 			// 银联支付
 			owner.activity.showProgress("提交中，请稍候...");
 			// 费用的单位为：分，故乘100
-			String verifyCode = Md5Util.md5(owner.activity.orderId + (int) (owner.activity.totalPrice * 100)
+			String verifyCode = Md5Util.md5(owner.activity.orderId + Math.round(owner.activity.totalPrice * 100)
 					+ "SALT_PLACEHOLDER");
 			String url = ServerUrls.service + "?"
 					+ "event=sendBankOrder" + "&ddh="
 					+ owner.activity.orderId + "&ddje="
-					+ (int) (owner.activity.totalPrice * 100) + "&verify_code=" + verifyCode;
+					+ Math.round(owner.activity.totalPrice * 100) + "&verify_code=" + verifyCode;
 			System.out.println(url);
 			HttpFetchThread statusThread = new HttpFetchThread(url, owner.activity.countHandler,
 					owner.activity.context);

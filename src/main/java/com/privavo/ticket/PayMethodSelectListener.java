@@ -33,7 +33,7 @@ final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 			owner.activity.pendingOrder = ticket;
 			MyOrderActivity.showProgress(owner.activity, "提交中，请稍候...");
 			// Amount in cents
-			totalPriceUnit = String.valueOf((int) (Float
+			totalPriceUnit = String.valueOf(Math.round(Float
 					.parseFloat(ticket.totalAmount) * 100));
 			ddh = ticket.orderNo;
 			System.out.println(ddh + totalPriceUnit);

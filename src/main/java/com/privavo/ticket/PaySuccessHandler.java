@@ -42,6 +42,8 @@ final class PaySuccessHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.context, "付款失败，请稍候再试",
+						Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -59,30 +59,41 @@ final class PdfDownloadTask extends AsyncTask {
 				InputStream input = null;
 				OutputStream output = null;// 得到下载的流和输出的流
 
-				// 文件已存在时直接使用
+				// 上次中断留下的不完整文件删除后重新下载
+				if (downloadedFile.length() != pdfLength) {
+					downloadedFile.delete();
+				}
+				// 完整的文件已存在时直接使用
 				if (!downloadedFile.exists()) {
 					if (!downloadedFile.createNewFile()) {
 						return null;
 					}
-					input = url3.getInputStream();
-					output = new FileOutputStream(downloadedFile);
-					byte[] buffer = new byte[1024];
-					int len = 0; // 读取的长度
-					long total = 0; // 已读取的字节数
-					while ((len = input.read(buffer)) != -1) {
-						output.write(buffer, 0, len); // 写到输出流中
-						total += len; // 记录总共的读取的字节总数
-						// 发布下载进度（百分比）
-						BigInteger tt = BigInteger.valueOf(pdfLength / 100);
-						BigInteger xx = BigInteger.valueOf(total);
-						publishProgress(new Integer[]{100
-								- Integer.parseInt(""
-										+ BigInteger.valueOf(100).subtract(
-												xx.divide(tt)))});
+					try {
+						input = url3.getInputStream();
+						output = new FileOutputStream(downloadedFile);
+						byte[] buffer = new byte[1024];
+						int len = 0; // 读取的长度
+						long total = 0; // 已读取的字节数
+						while ((len = input.read(buffer)) != -1) {
+							output.write(buffer, 0, len); // 写到输出流中
+							total += len; // 记录总共的读取的字节总数
+							// 发布下载进度（百分比）
+							BigInteger tt = BigInteger.valueOf(pdfLength / 100);
+							BigInteger xx = BigInteger.valueOf(total);
+							publishProgress(new Integer[]{100
+									- Integer.parseInt(""
+											+ BigInteger.valueOf(100).subtract(
+													xx.divide(tt)))});
+						}
+					} finally {
+						if (output != null) {
+							output.close();
+						}
+						if (input != null) {
+							input.close();
+						}
+						url3.disconnect();
 					}
-					output.close();
-					input.close();
-					url3.disconnect();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -137,7 +148,7 @@ final class PdfDownloadTask extends AsyncTask {
 		if (length == 100) {
 			// 下载完毕
 			OrderTicketActivity.hideProgress(activity);
-		} else {
+		} else if (activity.progressDialog != null) {
 			activity.progressDialog.setMessage("更新下载中，已下载：" + length
 					+ "%");
 		}

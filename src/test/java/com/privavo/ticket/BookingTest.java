@@ -101,7 +101,15 @@ public class BookingTest extends ServiceTestBase {
 		waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
 		Intent pdf = shadowOf(order).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW + " application/pdf", pdf.getAction() + " " + pdf.getType());
-		assertTrue(new java.io.File(pdf.getData().getPath()).length() > 0);
+		java.io.File clause = new java.io.File(pdf.getData().getPath());
+		long size = clause.length();
+		assertTrue(size > 0);
+		// a download broken off midway left part of the file: the next one fetches it whole
+		java.nio.file.Files.write(clause.toPath(), "%PDF-1.4\n".getBytes());
+		order.findViewById(R.id.download).performClick();
+		waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+		assertEquals(clause.getPath(), shadowOf(order).getNextStartedActivity().getData().getPath());
+		assertEquals(size, clause.length());
 
 		order.findViewById(R.id.TextView10).performClick();
 		assertEquals("2", text(order, R.id.qcountSpinner));
@@ -120,6 +128,39 @@ public class BookingTest extends ServiceTestBase {
 				+ text(screen, R.id.bzf) + " " + text(screen, R.id.txf_value) + " " + text(screen, R.id.info_view_one);
 		System.out.println("pay: " + shown);
 		assertTrue(shown, shown.matches("票数:3张 总价\\(￥\\):118.5元 总保险费:6.0元 手续费:0.0元 剩余支付时间:1[45]分\\d\\d秒"));
+	}
+
+	@Test
+	public void bookingGoesOnWithoutInsuranceDataAndBadAnswersFail() throws Exception {
+		account(this); // no start chain: the session has no insurance data
+		OrderTicketActivity order = book("南京", "NJ0700");
+		assertEquals("购买保险，保险：暂无。", text(order, R.id.bf));
+		assertEquals(false, ((CheckBox) order.findViewById(R.id.CheckBox01)).isChecked());
+		select(order.findViewById(R.id.Spinner01), 1); // with a free child, submitted without the reminder
+		order.findViewById(R.id.TextView22).performClick();
+		waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+		assertEquals("45", shadowOf(order).getNextStartedActivity().getStringExtra("zje"));
+
+		OrderTicketActivity other = book("南京", "NJ0930");
+		submit(other);
+		waitUntil(() -> shadowOf(other).peekNextStartedActivity() != null);
+		assertEquals("48", shadowOf(other).getNextStartedActivity().getStringExtra("zje"));
+		// an answer without the order's fields or with a fee that is no number: the submission failed
+		for (String answer : new String[] { "{\"success\":\"true\",\"msg\":[]}",
+				"{\"success\":\"true\",\"msg\":[{\"ddh\":\"1\",\"bf\":\"\",\"sxf\":\"0\",\"sysj\":\"900\",\"zfsj\":\"\",\"zje\":\"48\"}]}" }) {
+			ShadowToast.reset();
+			other.queryHandler.obtainMessage(1, answer).sendToTarget();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("订单提交失败，请稍候再试。", ShadowToast.getTextOfLatestToast());
+		}
+		assertEquals(null, shadowOf(other).getNextStartedActivity());
+
+		// a closed booking screen is no longer held by the pay screen or the shared context
+		org.robolectric.android.controller.ActivityController<OrderTicketActivity> closed = Robolectric
+				.buildActivity(OrderTicketActivity.class, other.getIntent()).setup();
+		closed.pause().stop().destroy();
+		assertEquals(null, PayActivity.orderTicketActivity);
+		assertTrue(OrderTicketActivity.appContext != closed.get());
 	}
 
 	@Test

@@ -85,4 +85,52 @@ public class PaymentTest extends ServiceTestBase {
 		assertEquals("支付超时", pay.infoViewOne.getText().toString());
 		assertEquals(View.GONE, pay.submitButton.getVisibility());
 	}
+
+	@Test
+	public void totalsWithCentsArePaidToTheCentAndALeftScreenStopsCounting() throws Exception {
+		server.setFee("0.2"); // 45 + 22.5 + 2 x 2 + 0.2 = 71.7, a float a little under it
+		BookingTest.logIn(this);
+		OrderTicketActivity order = BookingTest.book("南京", "NJ0700");
+		BookingTest.select(order.findViewById(R.id.Spinner03), 1);
+		BookingTest.submit(order);
+		waitUntil(() -> shadowOf(order).peekNextStartedActivity() != null);
+		ActivityController<PayActivity> screen = Robolectric.buildActivity(PayActivity.class, shadowOf(order).getNextStartedActivity()).setup();
+		PayActivity pay = screen.get();
+		assertTrue(choose(screen, pay.submitButton, 0).getStringExtra("xml").contains("<merchantOrderAmt>7170<"));
+		screen.pause().stop().destroy();
+
+		// the same total paid from My orders (rides today)
+		call("event=genOrder&fcrq=" + day(0, "yyyyMMdd") + "&bch=NJ0700&sczdm=1001&ddzdm=2001&qps=1&tps=1&mps=0&gmbx=1&yhdm=wang");
+		ActivityController<MyOrderActivity> orders = Robolectric.buildActivity(MyOrderActivity.class).setup();
+		MyOrderActivity my = orders.get();
+		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
+		View row = my.orderContainer.getChildAt(0);
+		assertTrue(choose(orders, row.findViewById(R.id.pay), 0).getStringExtra("xml").contains("<merchantOrderAmt>7170<"));
+		// an orderPay answer that is no JSON is told
+		my.orderErrorHandler.obtainMessage(1, "服务器忙").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("付款失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(901));
+		assertTrue(pay.infoViewOne.getText().toString().startsWith("剩余支付时间"));
+	}
+
+	@Test
+	public void failedOrderPayAfterThePlugInIsShown() throws Exception {
+		ActivityController<PayActivity> screen = booked(this);
+		PayActivity pay = screen.get();
+		UPOMP.answerPaid();
+		pay.submitButton.performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+		server.stop(); // the service can't be reached when the plug-in returns
+		screen.pause().stop().restart().start().resume();
+		waitUntil(() -> "付款失败，请稍候再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!pay.isFinishing());
+		// nor is an answer that reports failure taken in silence
+		ShadowToast.reset();
+		pay.orderPayHandler.obtainMessage(1, "{\"success\":\"false\",\"msg\":[],\"other\":\"订单已支付\"}").sendToTarget();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("付款失败，请稍候再试", ShadowToast.getTextOfLatestToast());
+	}
 }
