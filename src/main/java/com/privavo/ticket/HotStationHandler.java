@@ -58,20 +58,20 @@ final class HotStationHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
-				alertBuilder.setTitle("提示：");
-				alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
-				alertBuilder.setPositiveButton("退出",
-						new HotStationExitListener(this));
-				alertBuilder.create().show();
+				showLoadFailure();
 			}
 		} else {
-			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
-			alertBuilder.setTitle("提示：");
-			alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
-			alertBuilder.setPositiveButton("退出",
-					new HotStationExitListener(this));
-			alertBuilder.create().show();
+			showLoadFailure();
 		}
+	}
+
+	// 初始化数据获取失败，提示退出
+	private void showLoadFailure() {
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
+		alertBuilder.setTitle("提示：");
+		alertBuilder.setMessage("获取初始化数据失败，重新启动程序！");
+		alertBuilder.setPositiveButton("退出",
+				new HotStationExitListener(this));
+		alertBuilder.create().show();
 	}
 }

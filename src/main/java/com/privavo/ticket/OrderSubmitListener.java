@@ -80,6 +80,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					insurance = UserSession.insurance.premium;
 				}
 			}
+			String company = UserSession.insurance == null ? "" : UserSession.insurance.company;
 			String verifyCode = Md5Util
 					.md5(owner.activity.ticketInfo.departDate
 							+ owner.activity.ticketInfo.trainNo
@@ -90,7 +91,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 							+ owner.activity.studentCount + UserSession.phone
 							+ UserSession.idNumber + UserSession.userCode
 							+ UserSession.userName + owner.activity.childCount
-							+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + insurance
+							+ company + insurance
 							+ info + "SALT_PLACEHOLDER");
 			String url = ServerUrls.service + "?"
 					+ "event=genOrder" + "&fcrq="
@@ -103,7 +104,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ owner.activity.studentCount + "&yhxm="
 					+ URLEncoder.encode(UserSession.userName) + "&gmbx="
 					+ owner.activity.childCount + "&bxgs="
-					+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + "&bf=" + insurance
+					+ company + "&bf=" + insurance
 					+ "&tbxx="
 					+ URLEncoder.encode(info) + "&sjh=" + UserSession.phone
 					+ "&sfzh=" + UserSession.idNumber + "&yhdm="

@@ -127,6 +127,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 				else
 					buySafe = UserSession.insurance == null ? "0"
 							: UserSession.insurance.premium;
+				String company = UserSession.insurance == null ? "" : UserSession.insurance.company;
 				String verifyCode = Md5Util.md5(String.valueOf(activity.ticketInfo.departDate)
 						+ activity.ticketInfo.trainNo
 						+ activity.ticketInfo.originCode
@@ -136,7 +137,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ UserSession.phone + UserSession.idNumber
 						+ UserSession.userCode + UserSession.userName
 						+ activity.childCount
-						+ (UserSession.insurance == null ? "" : UserSession.insurance.company) + buySafe
+						+ company + buySafe
 						+ upChannelInfo + "YOUR_VERIFY_SALT");
 				String url = ServerUrls.service + "?event=genOrder&fcrq="
 						+ activity.ticketInfo.departDate
@@ -157,7 +158,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&gmbx="
 						+ activity.childCount
 						+ "&bxgs="
-						+ (UserSession.insurance == null ? "" : UserSession.insurance.company)
+						+ company
 						+ "&bf="
 						+ buySafe
 						+ "&tbxx="

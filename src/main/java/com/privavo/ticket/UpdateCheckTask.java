@@ -57,11 +57,7 @@ final class UpdateCheckTask extends AsyncTask {
 				System.out.println(Float.parseFloat(appInfo.endTime));
 				System.out.println(oGroup.orderNo);
 				// 服务器版本较新时返回下载地址
-				String[] local = appInfo.endTime.split("\\."), remote = oGroup.orderNo.split("\\.");
-				int diff = 0;
-				for (int i = 0; diff == 0 && i < Math.max(local.length, remote.length); i++)
-					diff = (i < remote.length ? Integer.parseInt(remote[i]) : 0) - (i < local.length ? Integer.parseInt(local[i]) : 0);
-				if(diff > 0){
+				if(AppUtils.isNewerVersion(appInfo.endTime, oGroup.orderNo)){
 					vUrl = oGroup.date;
 				}
 			}

@@ -29,11 +29,7 @@ final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 			TicketInfo appInfo = AppUtils.getAppInfo(activity.context);
 
 			if (!result.orderNo.equals("")) {
-				String[] local = appInfo.endTime.split("\\."), remote = result.orderNo.split("\\.");
-				int diff = 0;
-				for (int i = 0; diff == 0 && i < Math.max(local.length, remote.length); i++)
-					diff = (i < remote.length ? Integer.parseInt(remote[i]) : 0) - (i < local.length ? Integer.parseInt(local[i]) : 0);
-				if (diff > 0) {
+				if (AppUtils.isNewerVersion(appInfo.endTime, result.orderNo)) {
 					url = result.date;
 				}
 			}

@@ -177,4 +177,13 @@ public final class AppUtils {
 		}
 		return group;
 	}
+
+	/** 版本号按点分段逐段比较数值，remote 较新时返回 true（如 1.10 新于 1.9，1.9.1 新于 1.9） */
+	public static boolean isNewerVersion(String local, String remote) {
+		String[] l = local.split("\\."), r = remote.split("\\.");
+		int diff = 0;
+		for (int i = 0; diff == 0 && i < Math.max(l.length, r.length); i++)
+			diff = (i < r.length ? Integer.parseInt(r[i]) : 0) - (i < l.length ? Integer.parseInt(l[i]) : 0);
+		return diff > 0;
+	}
 }
