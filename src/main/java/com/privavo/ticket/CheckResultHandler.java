@@ -2,6 +2,7 @@ package com.privavo.ticket;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import com.privavo.ly.bean.BusLine;
@@ -53,8 +54,8 @@ final class CheckResultHandler
 	            // an empty adapter, so the old rows stay in the adapter but are not shown.
 	            if(count != 0)
 	            {
-	               this.activity.resultList.setVisibility(0);
-	               this.activity.emptyView.setVisibility(8);
+	               this.activity.resultList.setVisibility(View.VISIBLE);
+	               this.activity.emptyView.setVisibility(View.GONE);
 	               // The count label shows the number of lines received, e.g. 5 entries gives
 	               // "共5条".
 	               this.activity.countView.setText("共" + count + "条");
@@ -62,8 +63,8 @@ final class CheckResultHandler
 	            }
 	            else
 	            {
-	               this.activity.resultList.setVisibility(8);
-	               this.activity.emptyView.setVisibility(0);
+	               this.activity.resultList.setVisibility(View.GONE);
+	               this.activity.emptyView.setVisibility(View.VISIBLE);
 	               this.activity.countView.setText("");
 	               return;
 	            }
@@ -120,8 +121,8 @@ final class CheckResultHandler
 	         }
 	         else
 	         {
-	            this.activity.resultList.setVisibility(8);
-	            this.activity.emptyView.setVisibility(0);
+	            this.activity.resultList.setVisibility(View.GONE);
+	            this.activity.emptyView.setVisibility(View.VISIBLE);
 	            this.activity.countView.setText("");
 	            return;
 	         }
@@ -129,16 +130,16 @@ final class CheckResultHandler
 	      catch(JSONException e)
 	      {
 	         e.printStackTrace();
-	         this.activity.resultList.setVisibility(8);
-	         this.activity.emptyView.setVisibility(0);
+	         this.activity.resultList.setVisibility(View.GONE);
+	         this.activity.emptyView.setVisibility(View.VISIBLE);
 	         this.activity.countView.setText("");
-	         Toast.makeText(this.activity.context, "服务器忙，请稍候再试！", 0).show();
+	         Toast.makeText(this.activity.context, "服务器忙，请稍候再试！", Toast.LENGTH_SHORT).show();
 	         return;
 	      }
 	   }
 	   else
 	   {
-	      Toast.makeText(this.activity.context, "服务器忙，请稍候再试！", 0).show();
+	      Toast.makeText(this.activity.context, "服务器忙，请稍候再试！", Toast.LENGTH_SHORT).show();
 	      return;
 	   }
 	}

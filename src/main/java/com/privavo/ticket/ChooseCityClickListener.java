@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -21,11 +22,11 @@ final class ChooseCityClickListener
 	{
 	   if(view == this.activity.backView)
 	   {
-	      // 0 is View.VISIBLE; back first hides an open scroll view and only closes the screen
+	      // Back first hides an open scroll view and only closes the screen
 	      // when nothing is showing.
-	      if(this.activity.scrollView.getVisibility() == 0)
+	      if(this.activity.scrollView.getVisibility() == View.VISIBLE)
 	      {
-	         this.activity.scrollView.setVisibility(8);
+	         this.activity.scrollView.setVisibility(View.GONE);
 	         return;
 	      }
 	      else
@@ -42,7 +43,7 @@ final class ChooseCityClickListener
 	         // Input is trimmed first, so whitespace-only text is also rejected.
 	         if(city.equals(""))
 	         {
-	            Toast.makeText(this.activity.context, "到达城市不能为空", 0).show();
+	            Toast.makeText(this.activity.context, "到达城市不能为空", Toast.LENGTH_SHORT).show();
 	            return;
 	         }
 	         else
@@ -50,7 +51,7 @@ final class ChooseCityClickListener
 	            // Typed text is returned the same way as a grid pick, under "data" with RESULT_OK.
 	            Intent intent = new Intent(this.activity.context, CheckActivity.class);
 	            intent.putExtra("data", city);
-	            this.activity.setResult(-1, intent);
+	            this.activity.setResult(Activity.RESULT_OK, intent);
 	            this.activity.finish();
 	            return;
 	         }
@@ -62,7 +63,7 @@ final class ChooseCityClickListener
 	            String keyword = this.activity.cityInput.getText().toString().trim();
 	            if(keyword.equals(""))
 	            {
-	               Toast.makeText(this.activity.context, "请输入搜索关键字", 0).show();
+	               Toast.makeText(this.activity.context, "请输入搜索关键字", Toast.LENGTH_SHORT).show();
 	               return;
 	            }
 	            else

@@ -58,7 +58,7 @@ final class ChooseCityHandler
 	               cityNames.add(cities.getJSONObject(index).getString("dsmc"));
 	            }
 
-	            this.activity.cityAdapter = new ArrayAdapter(this.activity.context, 2130903049, 2131230768, cityNames);
+	            this.activity.cityAdapter = new ArrayAdapter(this.activity.context, R.layout.city_item, R.id.city, cityNames);
 	            this.activity.cityGrid.setAdapter(this.activity.cityAdapter);
 	         }
 	         else

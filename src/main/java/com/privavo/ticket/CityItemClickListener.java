@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,8 +24,8 @@ final class CityItemClickListener
 	   String city = (String)parent.getItemAtPosition(position);
 	   Intent intent = new Intent(this.activity.context, CheckActivity.class);
 	   intent.putExtra("data", city);
-	   // -1 is RESULT_OK; the caller reads the city from the "data" extra.
-	   this.activity.setResult(-1, intent);
+	   // The caller reads the city from the "data" extra.
+	   this.activity.setResult(Activity.RESULT_OK, intent);
 	   this.activity.finish();
 	}
 }

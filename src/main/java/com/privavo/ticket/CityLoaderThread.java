@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.util.Log;
@@ -38,7 +39,7 @@ final class CityLoaderThread extends Thread {
 				String[] city = str.split("\r\n");
 				Log.i("test", "count:" + city.length);
 				SharedPreferences sharedPreferences = this.logoActivity
-						.getSharedPreferences("city", 0);
+						.getSharedPreferences("city", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sharedPreferences.edit();
 				int countCity = city.length;
 				if (countCity > 0) {
@@ -54,7 +55,7 @@ final class CityLoaderThread extends Thread {
 			}
 		}
 		SharedPreferences sharedPreferences = this.logoActivity
-				.getSharedPreferences("city", 0);
+				.getSharedPreferences("city", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putInt("index", 1);
 		editor.commit();

@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -44,9 +45,9 @@ final class EditProfileHandler
 	            // what was sent.
 	            UserSession.userName = this.activity.nameInput.getText().toString().trim();
 	            UserSession.phone = this.activity.idInput.getText().toString().trim();
-	            // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the prefs are stored
+	            // commit writes synchronously, so the prefs are stored
 	            // before finish.
-	            SharedPreferences.Editor editor = this.activity.getSharedPreferences("login", 0).edit();
+	            SharedPreferences.Editor editor = this.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 	            editor.putString("phoneNumber", UserSession.phone);
 	            editor.putString("name", UserSession.userName);
 	            editor.commit();

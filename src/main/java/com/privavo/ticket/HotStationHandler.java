@@ -1,6 +1,7 @@
 package com.privavo.ticket;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -32,7 +33,7 @@ final class HotStationHandler extends Handler {
 			try {
 				JSONObject jsonObject = new JSONObject(str);
 				if (jsonObject.getString("success").equals("true")) {
-					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("stationVersion", 0);
+					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("stationVersion", Context.MODE_PRIVATE);
 					String serviceBbh = sharedPreferences.getString("version", "");
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
 					JSONObject jsonObject1 = jsonArray.getJSONObject(0);

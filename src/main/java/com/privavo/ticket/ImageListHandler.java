@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -19,7 +20,7 @@ final class ImageListHandler extends Handler {
 	public void handleMessage(Message paramMessage) {
 		if (paramMessage.what==1) {
 			String str = paramMessage.obj.toString();
-			SharedPreferences sharedPreferences = this.logoActivity.context.getSharedPreferences("defaultImgs", 0);
+			SharedPreferences sharedPreferences = this.logoActivity.context.getSharedPreferences("defaultImgs", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putString("defaultImgs", str);
 			editor.commit();

@@ -40,8 +40,8 @@ public class MoreTextActivity extends Activity {
         this.setContentView(R.layout.more_text_screen);
         this.context = this;
         this.progressDialog = new ProgressDialog(this.context);
-        this.detailView = (TextView)this.findViewById(2131230722);
-        this.titleView = (TextView)this.findViewById(2131230775);
+        this.detailView = (TextView)this.findViewById(R.id.text);
+        this.titleView = (TextView)this.findViewById(R.id.title);
         this.actionView = (TextView)this.findViewById(R.id.TextView01);
         this.actionImage = (ImageView)this.findViewById(R.id.ImageView02);
         Intent intent = this.getIntent();

@@ -82,12 +82,12 @@ public class MyOrderActivity extends android.app.Activity {
 
 		progressDialog = new ProgressDialog(context);
 		navImageLeft = (ImageView) findViewById(R.id.ImageView02);
-		navImageRight = (ImageView) findViewById(2131230833);
-		tabAll = (TextView) findViewById(2131230830);
+		navImageRight = (ImageView) findViewById(R.id.filter);
+		tabAll = (TextView) findViewById(R.id.orderTicket);
 		tabUnpaid = (TextView) findViewById(R.id.TextView03);
-		tabPaid = (TextView) findViewById(2131230832);
-		footerText = (TextView) findViewById(2131230771);
-		dateRangeText = (TextView) findViewById(2131230767);
+		tabPaid = (TextView) findViewById(R.id.uselessTicket);
+		footerText = (TextView) findViewById(R.id.noResult);
+		dateRangeText = (TextView) findViewById(R.id.date);
 		orderScroll = (ScrollView) findViewById(R.id.ScrollView01);
 		orderContainer = (LinearLayout) findViewById(R.id.LinearLayout02);
 
@@ -138,23 +138,23 @@ public class MyOrderActivity extends android.app.Activity {
 		if (size > 0) {
 			activity.orderContainer.removeAllViews();
 			for (int i = 0; i < size; i++) {
-				View itemView = LayoutInflater.from(activity.context).inflate(2130903071, null);
+				View itemView = LayoutInflater.from(activity.context).inflate(R.layout.order_unpay_item, null);
 				BarCodeTicket order = (BarCodeTicket) list.get(i);
-				TextView routeView = (TextView) itemView.findViewById(2131230867);
-				TextView busNoView = (TextView) itemView.findViewById(2131230723);
-				((TextView) itemView.findViewById(2131230799)).setVisibility(View.GONE);
-				TextView payView = (TextView) itemView.findViewById(2131230869);
+				TextView routeView = (TextView) itemView.findViewById(R.id.names);
+				TextView busNoView = (TextView) itemView.findViewById(R.id.name);
+				((TextView) itemView.findViewById(R.id.cancel)).setVisibility(View.GONE);
+				TextView payView = (TextView) itemView.findViewById(R.id.pay);
 				payView.setOnClickListener(new PayMethodClickListener(activity, order, itemView));
-				TextView countView = (TextView) itemView.findViewById(2131230841);
-				TextView rideDateView = (TextView) itemView.findViewById(2131230767);
-				TextView amountView = (TextView) itemView.findViewById(2131230848);
-				TextView pickupNoView = (TextView) itemView.findViewById(2131230840);
-				TextView seatNoView = (TextView) itemView.findViewById(2131230846);
-				TextView gateNoView = (TextView) itemView.findViewById(2131230847);
-				TextView passwordView = (TextView) itemView.findViewById(2131230845);
-				TextView insuranceView = (TextView) itemView.findViewById(2131230842);
-				TextView orderTimeView = (TextView) itemView.findViewById(2131230843);
-				TextView countdownView = (TextView) itemView.findViewById(2131230868);
+				TextView countView = (TextView) itemView.findViewById(R.id.count);
+				TextView rideDateView = (TextView) itemView.findViewById(R.id.date);
+				TextView amountView = (TextView) itemView.findViewById(R.id.sum);
+				TextView pickupNoView = (TextView) itemView.findViewById(R.id.getNo);
+				TextView seatNoView = (TextView) itemView.findViewById(R.id.seatNo);
+				TextView gateNoView = (TextView) itemView.findViewById(R.id.gateNo);
+				TextView passwordView = (TextView) itemView.findViewById(R.id.getPassword);
+				TextView insuranceView = (TextView) itemView.findViewById(R.id.buy_safe);
+				TextView orderTimeView = (TextView) itemView.findViewById(R.id.printTime);
+				TextView countdownView = (TextView) itemView.findViewById(R.id.last_time);
 				routeView.setText(order.departStation + " -> " + order.arriveStation + " ("
 						+ AppUtils.formatHourMinute(order.departTime) + ")");
 				int ticketTotal = Integer.parseInt(order.startPoint) + Integer.parseInt(order.endPoint);
@@ -345,23 +345,23 @@ public class MyOrderActivity extends android.app.Activity {
 					parser.setInput(new StringReader(payResult));
 					int eventType = parser.getEventType();
 
-					while (eventType != 1) {
-						if (eventType == 2) {
+					while (eventType != XmlPullParser.END_DOCUMENT) {
+						if (eventType == XmlPullParser.START_TAG) {
 							String name = parser.getName();
 							if (name.equals("merchantId")) {
-								if(parser.next() == 4) {
+								if(parser.next() == XmlPullParser.TEXT) {
 									payResult = parser.getText();
 									System.out.println(payResult);
 									station.code = payResult;
 								}
 							} else if (name.equals("respCode")) {
-								if(parser.next() == 4) {
+								if(parser.next() == XmlPullParser.TEXT) {
 									payResult = parser.getText();
 									System.out.println(payResult);
 									station.name = payResult;
 								}
 							} else if (name.equals("respDesc")) {
-								if(parser.next() == 4) {
+								if(parser.next() == XmlPullParser.TEXT) {
 									payResult = parser.getText();
 									System.out.println(payResult);
 									station.region = payResult;

@@ -125,8 +125,8 @@ public class OrderTicketActivity extends Activity {
 
 			ArrayAdapter spinnerAdapter = new ArrayAdapter(
 					appContext,
-					17367048, adapter);
-			spinnerAdapter.setDropDownViewResource(17367049);
+					android.R.layout.simple_spinner_item, adapter);
+			spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			this.firstCountSpinner
 					.setAdapter(spinnerAdapter);
 			this.firstCountSpinner.setOnItemSelectedListener(new ChildSpinnerListener(this));
@@ -159,30 +159,30 @@ public class OrderTicketActivity extends Activity {
 		appContext = this;
 		this.progressDialog = new ProgressDialog(appContext);
 		this.dbHelper = new TicketDao(appContext);
-		this.totalText = (TextView) this.findViewById(2131230860);
+		this.totalText = (TextView) this.findViewById(R.id.qcountSpinner);
 		this.secondCountSpinner = (Spinner) this.findViewById(R.id.Spinner03);
 		this.firstCountSpinner = (Spinner) this.findViewById(R.id.Spinner01);
 		this.adultSelectText = (TextView) this.findViewById(R.id.TextView08);
 		this.childSelectText = (TextView) this.findViewById(R.id.TextView10);
 		this.trainNoText = (TextView) this.findViewById(R.id.TextView15);
-		this.priceText = (TextView) this.findViewById(2131230747);
+		this.priceText = (TextView) this.findViewById(R.id.pj);
 		this.seatTypeText = (TextView) this.findViewById(R.id.TextView18);
 		this.arriveTimeText = (TextView) this.findViewById(R.id.TextView17);
 		this.seatNoText = (TextView) this.findViewById(R.id.TextView19);
 		this.departStationText = (TextView) this.findViewById(R.id.TextView11);
 		this.departTimeText = (TextView) this.findViewById(R.id.TextView12);
 		this.arriveStationText = (TextView) this.findViewById(R.id.TextView13);
-		this.dateTimeText = (TextView) this.findViewById(2131230746);
+		this.dateTimeText = (TextView) this.findViewById(R.id.fcsj);
 		this.ticketCountText = (TextView) this.findViewById(R.id.TextView16);
 		this.passengerSelectText = (TextView) this
 				.findViewById(R.id.TextView01);
-		this.travelDateText = (TextView) this.findViewById(2131230732);
+		this.travelDateText = (TextView) this.findViewById(R.id.time);
 		this.routeText = (TextView) this.findViewById(R.id.TextView20);
-		this.trainLabelText = (TextView) this.findViewById(2131230723);
+		this.trainLabelText = (TextView) this.findViewById(R.id.name);
 		this.insuranceInfoLayout = (LinearLayout) this
 				.findViewById(R.id.LinearLayout03);
 		this.insuranceClaimText = (TextView) this
-				.findViewById(2131230856);
+				.findViewById(R.id.download);
 		this.selectedCountText = (TextView) this.findViewById(R.id.TextView21);
 		if (UserSession.insurance != null
 				&& UserSession.insurance.pdfUrl != null
@@ -192,7 +192,7 @@ public class OrderTicketActivity extends Activity {
 			this.insuranceClaimText.setVisibility(TextView.GONE);
 		}
 		this.insuranceAmountText = (TextView) this
-				.findViewById(2131230855);
+				.findViewById(R.id.bxsm);
 		if (UserSession.insurance != null) {
 			this.insuranceAmountText.setText("交通意外伤害保险保额:"
 					+ UserSession.insurance.accidentCoverage
@@ -203,7 +203,7 @@ public class OrderTicketActivity extends Activity {
 		}
 
 		this.insuranceSelectText = (TextView) this.findViewById(R.id.TextView22);
-		this.insuranceTipText = (TextView) this.findViewById(2131230853);
+		this.insuranceTipText = (TextView) this.findViewById(R.id.bf);
 		this.insureRowText = (TextView) this.findViewById(R.id.TextView09);
 		this.insuranceCheckBox = (CheckBox) this
 				.findViewById(R.id.CheckBox01);

@@ -1,6 +1,7 @@
 package com.privavo.ticket;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -30,7 +31,7 @@ final class RegionDataHandler extends Handler {
 			try {
 				JSONObject jsonObject = new JSONObject(str);
 				if (jsonObject.getString("success").equals("true")) {
-					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("login", 0);
+					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					
 					editor.putString("version", this.logoActivity.cachedUser);

@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -27,7 +28,7 @@ final class StationListHandler extends Handler {
 				JSONObject jsonObject = new JSONObject(str);
 				if (jsonObject.getString("success").equals("true")) {
 					SharedPreferences sharedPreferences = this.logoActivity
-							.getSharedPreferences("stationVersion", 0);
+							.getSharedPreferences("stationVersion", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					editor.putString("version", this.logoActivity.cachedVersion);
 					editor.commit();

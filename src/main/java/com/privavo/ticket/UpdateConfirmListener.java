@@ -1,5 +1,6 @@
 package com.privavo.ticket;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -17,13 +18,13 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		System.out.println("version.login");
 		SharedPreferences sharedPreferences = this.updateTask.logoActivity.getSharedPreferences(
-				"login", 0);
+				"login", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.clear();
 		editor.commit();
 		//重置车站数据版本
 		SharedPreferences sharedPreferences2 = this.updateTask.logoActivity.getSharedPreferences(
-				"stationVersion", 0);
+				"stationVersion", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor2 = sharedPreferences2.edit();
 		editor2.putString("version", "");
 		editor2.commit();

@@ -17,12 +17,12 @@ final class ViewPagerChangeListener implements android.support.v4.view.ViewPager
 	@Override
 	public final void onPageSelected(int position) {
 		if (position == 1) {
-			this.activity.leftArrow.setImageResource(2130837541);
-			this.activity.rightArrow.setImageResource(2130837517);
+			this.activity.leftArrow.setImageResource(R.drawable.dim_page);
+			this.activity.rightArrow.setImageResource(R.drawable.bright_page);
 			new Handler().postDelayed(new ViewPagerJumpTask(this), 2000L);
 		} else {
-			this.activity.rightArrow.setImageResource(2130837541);
-			this.activity.leftArrow.setImageResource(2130837517);
+			this.activity.rightArrow.setImageResource(R.drawable.dim_page);
+			this.activity.leftArrow.setImageResource(R.drawable.bright_page);
 		}
 	}
 

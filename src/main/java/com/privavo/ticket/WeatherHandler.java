@@ -2,6 +2,7 @@ package com.privavo.ticket;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.Toast;
 
 import java.text.SimpleDateFormat;
@@ -56,10 +57,10 @@ final class WeatherHandler extends Handler {
 				this.activity.forecastView7.setText(format.format(calendar.getTime()));
 			} catch (JSONException e) {
 				e.printStackTrace();
-				Toast.makeText(this.activity.context, "读取数据失败，请重试", 0).show();
+				Toast.makeText(this.activity.context, "读取数据失败，请重试", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(this.activity.context, "读取数据失败，请重试", 0).show();
+			Toast.makeText(this.activity.context, "读取数据失败，请重试", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

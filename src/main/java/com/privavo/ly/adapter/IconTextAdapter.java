@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.privavo.ticket.R;
 import com.privavo.ly.bean.IdPair;
 
 import java.util.ArrayList;
@@ -47,10 +48,10 @@ public final class IconTextAdapter
 	{
 		// A new row is inflated on every call and convertView is ignored, so rows are never
 		// reused.
-		View itemView = this.inflater.inflate(2130903063, null);
+		View itemView = this.inflater.inflate(R.layout.manage_items, null);
 		IdPair item = (IdPair)this.items.get(position);
-		ImageView iconView = (ImageView)itemView.findViewById(2131230815);
-		TextView labelView = (TextView)itemView.findViewById(2131230723);
+		ImageView iconView = (ImageView)itemView.findViewById(R.id.icon);
+		TextView labelView = (TextView)itemView.findViewById(R.id.name);
 		// item.id is used as a drawable resource id.
 		iconView.setImageResource(item.id);
 		labelView.setText(item.label);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.privavo.ticket.R;
 import com.privavo.ly.bean.BarCodeTicket;
 import com.privavo.ly.util.AppUtils;
 
@@ -78,25 +79,25 @@ public final class OrderListAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		BarCodeTicket order = (BarCodeTicket) this.items.get(position);
-		View itemView = this.inflater.inflate(2130903069, null);
-		TextView lineView = (TextView) itemView.findViewById(2131230723);
-		((TextView) itemView.findViewById(2131230799)).setVisibility(8);
-		TextView ticketCountView = (TextView) itemView.findViewById(2131230841);
-		TextView orderNoView = (TextView) itemView.findViewById(2131230734);
+		View itemView = this.inflater.inflate(R.layout.order_order_item, null);
+		TextView lineView = (TextView) itemView.findViewById(R.id.name);
+		((TextView) itemView.findViewById(R.id.cancel)).setVisibility(View.GONE);
+		TextView ticketCountView = (TextView) itemView.findViewById(R.id.count);
+		TextView orderNoView = (TextView) itemView.findViewById(R.id.code);
 		TextView rideDateView = (TextView) itemView
-				.findViewById(2131230767);
-		TextView totalPriceView = (TextView) itemView.findViewById(2131230848);
-		TextView pickupNoView = (TextView) itemView.findViewById(2131230840);
-		TextView seatNoView = (TextView) itemView.findViewById(2131230846);
+				.findViewById(R.id.date);
+		TextView totalPriceView = (TextView) itemView.findViewById(R.id.sum);
+		TextView pickupNoView = (TextView) itemView.findViewById(R.id.getNo);
+		TextView seatNoView = (TextView) itemView.findViewById(R.id.seatNo);
 		TextView trainNoView = (TextView) itemView
-				.findViewById(2131230844);
-		TextView gateNoView = (TextView) itemView.findViewById(2131230847);
-		TextView pickupPasswordView = (TextView) itemView.findViewById(2131230845);
-		TextView insuranceView = (TextView) itemView.findViewById(2131230842);
-		TextView barcodeView = (TextView) itemView.findViewById(2131230849);
-		TextView orderTimeView = (TextView) itemView.findViewById(2131230843);
+				.findViewById(R.id.startTime);
+		TextView gateNoView = (TextView) itemView.findViewById(R.id.gateNo);
+		TextView pickupPasswordView = (TextView) itemView.findViewById(R.id.getPassword);
+		TextView insuranceView = (TextView) itemView.findViewById(R.id.buy_safe);
+		TextView barcodeView = (TextView) itemView.findViewById(R.id.generateCode);
+		TextView orderTimeView = (TextView) itemView.findViewById(R.id.printTime);
 
-		((TextView) itemView.findViewById(2131230850)).setText(order.pickupNote);
+		((TextView) itemView.findViewById(R.id.qpsm)).setText(order.pickupNote);
 		orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.printTime));
 		lineView.setText(order.departStation + " -> " + order.arriveStation + " ("
 				+ AppUtils.formatHourMinute(order.departTime) + ")");
@@ -127,11 +128,11 @@ public final class OrderListAdapter
 		// Status "0" hides the barcode entry; any other value shows it.
 		if(order.refundFlag.equals("0"))
 		{
-			barcodeView.setVisibility(8);
+			barcodeView.setVisibility(View.GONE);
 		}
 		else
 		{
-			barcodeView.setVisibility(0);
+			barcodeView.setVisibility(View.VISIBLE);
 		}
 
 		barcodeView.setOnClickListener(new OrderBarCodeClickListener(this, order));

@@ -38,7 +38,7 @@ final class TicketBuyClickListener
 	      }
 	      else
 	      {
-	         Toast.makeText(this.adapter.activity, "该车次不允许购票", 0).show();
+	         Toast.makeText(this.adapter.activity, "该车次不允许购票", Toast.LENGTH_SHORT).show();
 	         return;
 	      }
 	   }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.privavo.ticket.CheckResultActivity;
+import com.privavo.ticket.R;
 import com.privavo.ly.bean.BusLine;
 import com.privavo.ly.util.AppUtils;
 
@@ -71,20 +72,20 @@ public final class TicketListAdapter
 		View itemView;
 		if (convertView == null) {
 			// 没有可复用的视图时，加载列表项布局
-			itemView = inflater.inflate(2130903043, null);
+			itemView = inflater.inflate(R.layout.bus_item, null);
 		} else {
 			// 有可复用的视图，直接使用
 			itemView = convertView;
 		}
 
-		TextView startStationView = (TextView) itemView.findViewById(2131230736);
-		TextView endStationView = (TextView) itemView.findViewById(2131230737);
-		TextView destinationView = (TextView) itemView.findViewById(2131230738);
-		TextView startTimeView = (TextView) itemView.findViewById(2131230732);
-		TextView priceView = (TextView) itemView.findViewById(2131230739);
-		TextView ticketCountView = (TextView) itemView.findViewById(2131230740);
-		Button detailButton = (Button) itemView.findViewById(2131230742);
-		Button orderButton = (Button) itemView.findViewById(2131230741);
+		TextView startStationView = (TextView) itemView.findViewById(R.id.from);
+		TextView endStationView = (TextView) itemView.findViewById(R.id.to);
+		TextView destinationView = (TextView) itemView.findViewById(R.id.end);
+		TextView startTimeView = (TextView) itemView.findViewById(R.id.time);
+		TextView priceView = (TextView) itemView.findViewById(R.id.price);
+		TextView ticketCountView = (TextView) itemView.findViewById(R.id.last_num);
+		Button detailButton = (Button) itemView.findViewById(R.id.detail);
+		Button orderButton = (Button) itemView.findViewById(R.id.buy);
 
 		BusLine line = (BusLine) this.items.get(position);
 
@@ -95,14 +96,14 @@ public final class TicketListAdapter
 		priceView.setText("票价：" + line.fullPrice + "元");
 
 		ticketCountView.setText("剩余票数：" + line.remainingTickets);
-		// 8 is View.GONE, so unbookable lines have no order button and take up no space.
+		// Unbookable lines have no order button and take up no space.
 		if(!line.bookable)
 		{
-			orderButton.setVisibility(8);
+			orderButton.setVisibility(View.GONE);
 		}
 		else
 		{
-			orderButton.setVisibility(0);
+			orderButton.setVisibility(View.VISIBLE);
 		}
 
 		detailButton.setOnClickListener(new TicketDetailClickListener(this, line));

@@ -36,8 +36,8 @@ final class TicketOrderClickListener
 		else
 		{
 			// Hides the button again and explains that this line cannot be bought.
-			this.button.setVisibility(8);
-			Toast.makeText(this.adapter.activity, "该车次不允许购票", 0).show();
+			this.button.setVisibility(View.GONE);
+			Toast.makeText(this.adapter.activity, "该车次不允许购票", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
