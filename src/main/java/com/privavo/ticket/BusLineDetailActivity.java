@@ -57,7 +57,7 @@ public class BusLineDetailActivity extends Activity {
 		String timeString = AppUtils.formatHourMinute(busLine.departTime);
 		dateView.setText(formattedDate + " " + timeString);
 		seatCountView.setText(busLine.seatCount + "");
-		stopCountView.setText(busLine.stopSeatCount + "");
+		stopCountView.setText(busLine.maxTicketsPerOrder + "");
 
 		BusLineDetailClickListener listener = new BusLineDetailClickListener(this);
 		backView.setOnClickListener(listener);

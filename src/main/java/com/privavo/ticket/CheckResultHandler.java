@@ -91,15 +91,15 @@ final class CheckResultHandler
 	               line.originCode = lineJson.getString("sfzdm");
 	               line.destinationCode = lineJson.getString("ddzdm");
 	               line.startCode = lineJson.getString("sczdm");
-	               line.buyRule = lineJson.getString("gmtpbx");
+	               line.childInsurance = lineJson.getString("gmtpbx");
 	               // These counts arrive as strings; a non-numeric value throws
 	               // NumberFormatException, which the catch below does not handle.
-	               line.maxBuyCount = Integer.parseInt(lineJson.getString("zdtpzs"));
+	               line.maxHalfTickets = Integer.parseInt(lineJson.getString("zdtpzs"));
 	               line.freeCount = Integer.parseInt(lineJson.getString("sympet"));
 	               line.extra1 = lineJson.optString("byzd1", "");
 	               line.extra2 = lineJson.optString("byzd2", "");
 	               line.extra3 = lineJson.optString("byzd3", "");
-	               line.stopSeatCount = Integer.parseInt(lineJson.getString("zdgpzs"));
+	               line.maxTicketsPerOrder = Integer.parseInt(lineJson.getString("zdgpzs"));
 	               // Only the value "1" makes a line bookable; any other value leaves it
 	               // unbookable.
 	               if(lineJson.getString("yxdp").equalsIgnoreCase("1"))
@@ -111,7 +111,7 @@ final class CheckResultHandler
 	                  line.bookable = false;
 	               }
 
-	               line.buyNote = lineJson.getString("gmbx");
+	               line.insuranceFlag = lineJson.getString("gmbx");
 	               busLines.add(line);
 	            }
 

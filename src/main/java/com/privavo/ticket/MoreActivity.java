@@ -63,7 +63,7 @@ public class MoreActivity extends Activity {
 		
 		versionText = (TextView)this.findViewById(R.id.activity_more_textView1);
 		TicketInfo appInfo = AppUtils.getAppInfo(context);
-		versionText.setText(" 软件版本：" + appInfo.endTime);
+		versionText.setText(" 软件版本：" + appInfo.versionName);
 		
 		itemSeven = (LinearLayout)this.findViewById(R.id.activity_more_item7);
 		itemEight = (LinearLayout)this.findViewById(R.id.activity_more_item8);

@@ -153,11 +153,11 @@ public class MyOrderActivity extends android.app.Activity {
 				TextView gateNoView = (TextView) itemView.findViewById(R.id.gateNo);
 				TextView passwordView = (TextView) itemView.findViewById(R.id.getPassword);
 				TextView insuranceView = (TextView) itemView.findViewById(R.id.buy_safe);
-				TextView orderTimeView = (TextView) itemView.findViewById(R.id.printTime);
+				TextView orderTimeView = (TextView) itemView.findViewById(R.id.orderTime);
 				TextView countdownView = (TextView) itemView.findViewById(R.id.last_time);
 				routeView.setText(order.departStation + " -> " + order.arriveStation + " ("
 						+ AppUtils.formatHourMinute(order.departTime) + ")");
-				int ticketTotal = Integer.parseInt(order.startPoint) + Integer.parseInt(order.endPoint);
+				int ticketTotal = Integer.parseInt(order.fullCount) + Integer.parseInt(order.halfCount);
 				countView.setText("票数:" + ticketTotal + "张");
 				rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.departDate));
 				amountView.setText("总金额:￥" + order.totalAmount + "元");
@@ -171,7 +171,7 @@ public class MyOrderActivity extends android.app.Activity {
 				} else if (order.insurance.equals("否")) {
 					insuranceView.setText("保险：未购");
 				}
-				orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.printTime));
+				orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.orderTime));
 				long remaining = 1000L * AppUtils.parseNonNegativeLong(order.remainingTime);
 				if (remaining == 0L) {
 					countdownView.setText("支付超时");

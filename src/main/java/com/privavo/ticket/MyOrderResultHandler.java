@@ -46,8 +46,8 @@ final class MyOrderResultHandler extends Handler {
 							JSONObject jsonSub = jsonArray.getJSONObject(i);
 							BarCodeTicket barCodeTicket = new BarCodeTicket();
 							barCodeTicket.orderNo = jsonSub.optString("ddh");
-							barCodeTicket.startPoint = jsonSub.optString("qps");
-							barCodeTicket.endPoint = jsonSub.optString("tps");
+							barCodeTicket.fullCount = jsonSub.optString("qps");
+							barCodeTicket.halfCount = jsonSub.optString("tps");
 							barCodeTicket.gate = jsonSub.optString("mh");
 							barCodeTicket.pickupNo = jsonSub.optString("qph");
 							barCodeTicket.pickupPassword = jsonSub
@@ -64,8 +64,8 @@ final class MyOrderResultHandler extends Handler {
 							barCodeTicket.remainingTime = jsonSub
 									.optString("sysj");
 							barCodeTicket.arriveStation = jsonSub.optString("ddzmc");
-							barCodeTicket.printTime = jsonSub.optString("dpsj");
-							barCodeTicket.refundFlag = jsonSub.optString("tmbz");
+							barCodeTicket.orderTime = jsonSub.optString("dpsj");
+							barCodeTicket.barcodeFlag = jsonSub.optString("tmbz");
 							barCodeTicket.pickupNote = jsonSub.optString("qpsm");
 
 							if (barCodeTicket.status.equals("撤销(未支付)")) {

@@ -35,10 +35,10 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 			Toast.makeText(OrderTicketActivity.appContext, "请选择票数",
 					Toast.LENGTH_SHORT).show();
 		} else if (owner.activity.ticketCount + owner.activity.studentCount
-				+ owner.activity.seniorCount > owner.activity.ticketInfo.stopSeatCount) {
+				+ owner.activity.seniorCount > owner.activity.ticketInfo.maxTicketsPerOrder) {
 			Toast.makeText(
 					OrderTicketActivity.appContext,
-					"一次只能购" + owner.activity.ticketInfo.stopSeatCount + "张",
+					"一次只能购" + owner.activity.ticketInfo.maxTicketsPerOrder + "张",
 					Toast.LENGTH_SHORT).show();
 		} else {
 			if (owner.activity.insuranceCheckBox.isChecked()) {
@@ -63,7 +63,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					buffer.append("2||||01|N*");
 					owner.activity.totalPrice = owner.activity.totalPrice
 							+ Float.parseFloat(owner.activity.ticketInfo.halfPrice);
-					if (owner.activity.insuranceCheckBox.isChecked() && owner.activity.ticketInfo.buyRule.equals("Y")) {
+					if (owner.activity.insuranceCheckBox.isChecked() && owner.activity.ticketInfo.childInsurance.equals("Y")) {
 						owner.activity.totalPrice = owner.activity.totalPrice
 								+ Float.parseFloat(UserSession.insurance.premium);
 					}

@@ -91,17 +91,17 @@ public class OrderTicketActivity extends Activity {
 						+ AppUtils.formatHourMinute(ticketInfo.departTime));
 		this.routeText.setText(ticketInfo.departureStation + " -> " + ticketInfo.destinationName);
 		this.trainLabelText.setText("车次：" + ticketInfo.trainNo);
-		if (ticketInfo.buyNote.equals("Y") && UserSession.insurance != null) {
+		if (ticketInfo.insuranceFlag.equals("Y") && UserSession.insurance != null) {
 			this.insuranceTipText.setText("购买保险，保费:"
 					+ UserSession.insurance.premium
 					+ "元/张");
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
 			this.insuranceCheckBox.setChecked(true);
-		} else if (ticketInfo.buyNote.equals("N")) {
+		} else if (ticketInfo.insuranceFlag.equals("N")) {
 			this.insuranceInfoLayout
 					.setVisibility(LinearLayout.GONE);
 			this.insuranceCheckBox.setChecked(false);
-		} else if (ticketInfo.buyNote.equals("N1") || UserSession.insurance == null) {
+		} else if (ticketInfo.insuranceFlag.equals("N1") || UserSession.insurance == null) {
 			this.insuranceClaimText.setVisibility(TextView.GONE);
 			this.insureRowText.setVisibility(TextView.GONE);
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
@@ -135,10 +135,10 @@ public class OrderTicketActivity extends Activity {
 					.setVisibility(LinearLayout.GONE);
 		}
 
-		if (ticketInfo.maxBuyCount != 0) {
+		if (ticketInfo.maxHalfTickets != 0) {
 			ArrayList halfItems = new ArrayList();
 
-			for (int index = 0; index <= ticketInfo.maxBuyCount; ++index) {
+			for (int index = 0; index <= ticketInfo.maxHalfTickets; ++index) {
 				halfItems.add(index + "");
 			}
 

@@ -48,11 +48,11 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						activity.ticketCount)).toString());
 			}
 		} else if (v == activity.childSelectText) {
-			if (activity.ticketCount == activity.ticketInfo.stopSeatCount) {
+			if (activity.ticketCount == activity.ticketInfo.maxTicketsPerOrder) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
 						"本班车最多允许购票"
-								+ activity.ticketInfo.stopSeatCount
+								+ activity.ticketInfo.maxTicketsPerOrder
 								+ "张",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -87,10 +87,10 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						"请选择票数", Toast.LENGTH_SHORT).show();
 			} else if (activity.ticketCount
 					+ activity.studentCount
-					+ activity.seniorCount > activity.ticketInfo.stopSeatCount) {
+					+ activity.seniorCount > activity.ticketInfo.maxTicketsPerOrder) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
-						"一次只能购" + activity.ticketInfo.stopSeatCount
+						"一次只能购" + activity.ticketInfo.maxTicketsPerOrder
 								+ "张",
 						Toast.LENGTH_SHORT).show();
 			}
@@ -113,7 +113,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						info.append("2||||01|N*");
 						activity.totalPrice += Float.parseFloat(activity.ticketInfo.halfPrice);
 						if ((activity.insuranceCheckBox.isChecked())
-								&& (activity.ticketInfo.buyRule.equals("Y"))) {
+								&& (activity.ticketInfo.childInsurance.equals("Y"))) {
 							activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
 						}
 					}

@@ -52,13 +52,13 @@ final class UpdateCheckTask extends AsyncTask {
 			String url = ServerUrls.service + "?event=sysVer";
 			OrderGroup oGroup = AppUtils.fetchVersionInfo(url);
 			TicketInfo appInfo = AppUtils.getAppInfo(this.logoActivity.context);
-			if (!oGroup.orderNo.equals("")) {
-				System.out.println(Float.parseFloat(appInfo.startTime));
-				System.out.println(Float.parseFloat(appInfo.endTime));
-				System.out.println(oGroup.orderNo);
+			if (!oGroup.version.equals("")) {
+				System.out.println(Float.parseFloat(appInfo.versionCode));
+				System.out.println(Float.parseFloat(appInfo.versionName));
+				System.out.println(oGroup.version);
 				// 服务器版本较新时返回下载地址
-				if(AppUtils.isNewerVersion(appInfo.endTime, oGroup.orderNo)){
-					vUrl = oGroup.date;
+				if(AppUtils.isNewerVersion(appInfo.versionName, oGroup.version)){
+					vUrl = oGroup.downloadUrl;
 				}
 			}
 		}

@@ -28,9 +28,9 @@ final class UpdateCheckTask2 extends AsyncTask<Object, Object, Object> {
 					.fetchVersionInfo(ServerUrls.service + "?event=sysVer");
 			TicketInfo appInfo = AppUtils.getAppInfo(activity.context);
 
-			if (!result.orderNo.equals("")) {
-				if (AppUtils.isNewerVersion(appInfo.endTime, result.orderNo)) {
-					url = result.date;
+			if (!result.version.equals("")) {
+				if (AppUtils.isNewerVersion(appInfo.versionName, result.version)) {
+					url = result.downloadUrl;
 				}
 			}
 		}

@@ -95,17 +95,17 @@ public final class OrderListAdapter
 		TextView pickupPasswordView = (TextView) itemView.findViewById(R.id.getPassword);
 		TextView insuranceView = (TextView) itemView.findViewById(R.id.buy_safe);
 		TextView barcodeView = (TextView) itemView.findViewById(R.id.generateCode);
-		TextView orderTimeView = (TextView) itemView.findViewById(R.id.printTime);
+		TextView orderTimeView = (TextView) itemView.findViewById(R.id.orderTime);
 
 		((TextView) itemView.findViewById(R.id.qpsm)).setText(order.pickupNote);
-		orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.printTime));
+		orderTimeView.setText("订票时间:" + AppUtils.formatDateTime(order.orderTime));
 		lineView.setText(order.departStation + " -> " + order.arriveStation + " ("
 				+ AppUtils.formatHourMinute(order.departTime) + ")");
 		// Ticket count is adults plus children, e.g. "2" and "1" shows 票数:3张; non-numeric text
 		// throws NumberFormatException.
 		ticketCountView.setText("票数:"
-				+ (Integer.parseInt(order.startPoint) + Integer
-				.parseInt(order.endPoint)) + "张");
+				+ (Integer.parseInt(order.fullCount) + Integer
+				.parseInt(order.halfCount)) + "张");
 		orderNoView.setText("订单号:" + order.orderNo);
 		rideDateView.setText("乘车日期:" + AppUtils.formatDateDash(order.departDate));
 		totalPriceView.setText("总金额:￥" + order.totalAmount + "元");
@@ -126,7 +126,7 @@ public final class OrderListAdapter
 		}
 
 		// Status "0" hides the barcode entry; any other value shows it.
-		if(order.refundFlag.equals("0"))
+		if(order.barcodeFlag.equals("0"))
 		{
 			barcodeView.setVisibility(View.GONE);
 		}

@@ -68,11 +68,11 @@ public final class TicketListAdapter2 extends BaseAdapter{
         TextView orderTime = (TextView) convertView.findViewById(R.id.order_time);
 
         //订票时间
-        orderTime.setText("订票时间:" + AppUtils.formatDateTime(ticket.printTime));
+        orderTime.setText("订票时间:" + AppUtils.formatDateTime(ticket.orderTime));
         //路线
         label.setText(ticket.departStation+" -> "+ticket.arriveStation+" ("+ticket.trainNo+")");
         //票数
-        int cnt = Integer.parseInt(ticket.startPoint) + Integer.parseInt(ticket.endPoint);
+        int cnt = Integer.parseInt(ticket.fullCount) + Integer.parseInt(ticket.halfCount);
         count.setText("票数:" + cnt + "张");
         //定单号
         orderNo.setText("订单号:" + ticket.orderNo);

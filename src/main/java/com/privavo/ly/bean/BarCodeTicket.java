@@ -9,9 +9,9 @@ public final class BarCodeTicket implements Serializable {
 	/** 订单号 ddh */
 	public String orderNo = "";
 	/** 全票数 qps */
-	public String startPoint = "";
+	public String fullCount = "";
 	/** 半票数 tps */
-	public String endPoint = "";
+	public String halfCount = "";
 	/** 门号 mh */
 	public String gate = "";
 	/** 取票号 qph */
@@ -39,9 +39,9 @@ public final class BarCodeTicket implements Serializable {
 	/** 到达站名称 ddzmc */
 	public String arriveStation = "";
 	/** 订票时间 dpsj */
-	public String printTime = "";
+	public String orderTime = "";
 	/** 条码标志 tmbz */
-	public String refundFlag = "";
+	public String barcodeFlag = "";
 	/** 取票说明 qpsm */
 	public String pickupNote = "";
 }

@@ -39,9 +39,9 @@ public final class BusLine implements Serializable {
 	/** 上车站代码 sczdm */
 	public String startCode = "";
 	/** 儿童是否可购买保险 gmtpbx */
-	public String buyRule = "";
+	public String childInsurance = "";
 	/** 最多半票数 zdtpzs */
-	public int maxBuyCount;
+	public int maxHalfTickets;
 	/** 剩余免票儿童数 sympet */
 	public int freeCount;
 	/** 备用字段 byzd1-3 */
@@ -49,9 +49,9 @@ public final class BusLine implements Serializable {
 	public String extra2 = "";
 	public String extra3 = "";
 	/** 每单最多购票数 zdgpzs */
-	public int stopSeatCount;
+	public int maxTicketsPerOrder;
 	/** 是否允许购票 yxdp */
 	public boolean bookable;
 	/** 保险标志 Y/N/N1 gmbx */
-	public String buyNote = "";
+	public String insuranceFlag = "";
 }

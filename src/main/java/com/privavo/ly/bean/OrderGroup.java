@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public final class OrderGroup implements Serializable{
-	public String orderNo = "";
+	public String version = "";
 	public String trainNo = "";
-	public String date = "";
+	public String downloadUrl = "";
 	public ArrayList items = new ArrayList();
 }

@@ -3,8 +3,8 @@ package com.privavo.ly.bean;
 import java.io.Serializable;
 
 public final class TicketInfo implements Serializable{
-	public String orderNo = "";
-	public String startTime = "";
-	public String endTime = "";
+	public String packageName = "";
+	public String versionCode = "";
+	public String versionName = "";
 	public String price = "";
 }

@@ -148,29 +148,29 @@ public final class AppUtils {
 		}
 	}
 
-	/** 应用信息：orderNo 为包名，startTime 为 versionCode，endTime 为 versionName */
+	/** 应用信息：包名、versionCode 与 versionName */
 	public static TicketInfo getAppInfo(Context context) {
 		TicketInfo info = new TicketInfo();
 		try {
 			PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-			info.orderNo = pi.packageName;
-			info.startTime = String.valueOf(pi.versionCode);
-			info.endTime = pi.versionName;
+			info.packageName = pi.packageName;
+			info.versionCode = String.valueOf(pi.versionCode);
+			info.versionName = pi.versionName;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return info;
 	}
 
-	/** 服务器上的最新版本：orderNo 为版本号，date 为下载地址；取不到时均为空 */
+	/** 服务器上的最新版本号与下载地址；取不到时均为空 */
 	public static OrderGroup fetchVersionInfo(String url) {
 		OrderGroup group = new OrderGroup();
 		try {
 			JSONObject json = new JSONObject(UrlReaderThread.read(url));
 			if (json.optString("success").equals("true")) {
 				JSONObject msg = json.getJSONArray("msg").getJSONObject(0);
-				group.orderNo = msg.optString("bbh", "");
-				group.date = msg.optString("url", "");
+				group.version = msg.optString("bbh", "");
+				group.downloadUrl = msg.optString("url", "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
