@@ -28,7 +28,7 @@ final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
 			sb.append(day);
 		}
 		owner.activity.endDate = sb.toString();
-		owner.activity.todayView.setText(AppUtils
+		owner.activity.endDateView.setText(AppUtils
 				.formatDateChinese(owner.activity.endDate));
 	}
 }

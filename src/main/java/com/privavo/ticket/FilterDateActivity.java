@@ -13,7 +13,7 @@ public class FilterDateActivity extends Activity {
 	Context context;
 	
 	RadioGroup dateTypeGroup;
-	TextView backButton,cancelButton,confirmButton,yesterdayView,todayView;
+	TextView backButton,confirmButton,cancelButton,startDateView,endDateView;
 	
 	String startDate,endDate;
 	
@@ -26,10 +26,10 @@ public class FilterDateActivity extends Activity {
 		
 		dateTypeGroup = (RadioGroup)this.findViewById(R.id.activity_filterdate_radioGroup1);
 		backButton = (TextView)this.findViewById(R.id.back);
-		cancelButton = (TextView)this.findViewById(R.id.activity_filterdate_button2);
-		confirmButton = (TextView)this.findViewById(R.id.activity_filterdate_button3);
-		yesterdayView = (TextView)this.findViewById(R.id.activity_filterdate_button4);
-		todayView = (TextView)this.findViewById(R.id.activity_filterdate_button5);
+		confirmButton = (TextView)this.findViewById(R.id.activity_filterdate_button2);
+		cancelButton = (TextView)this.findViewById(R.id.activity_filterdate_button3);
+		startDateView = (TextView)this.findViewById(R.id.activity_filterdate_button4);
+		endDateView = (TextView)this.findViewById(R.id.activity_filterdate_button5);
 		
 		Date date = new Date();
 		int y = date.getYear()+1900;
@@ -37,37 +37,37 @@ public class FilterDateActivity extends Activity {
 		int d = date.getDate();
 		String month = m<10?"0"+m:m+"";
 		String day = d<10?"0"+d:d+"";
-		String yesterday;
+		String startDateText;
 		
 		if(m == 1)
 		{
 			startDate = (y-1)+"1201";
-			yesterday = (y-1)+"年12月01日";
+			startDateText = (y-1)+"年12月01日";
 		}
 		else if(m-1<10)
 		{
 			startDate = y + "0"+(m-1)+"01";
-			yesterday = y +"年0" + (m-1) + "月01日";
+			startDateText = y +"年0" + (m-1) + "月01日";
 		}
 		else
 		{
 			startDate = y + "" + (m-1) +"01" ;
-			yesterday = y + "年" + (m-1) + "月01日";
+			startDateText = y + "年" + (m-1) + "月01日";
 		}
 		endDate = y+month+day;
 		
-		String today = y +"年"+month +"月"+day +"日";
+		String endDateText = y +"年"+month +"月"+day +"日";
 		
-		yesterdayView.setText(yesterday);
-		todayView.setText(today);
+		startDateView.setText(startDateText);
+		endDateView.setText(endDateText);
 		
 		FilterDateClickListener onClickListener = new FilterDateClickListener(this);
 		
 		backButton.setOnClickListener(onClickListener);
-		cancelButton.setOnClickListener(onClickListener);
 		confirmButton.setOnClickListener(onClickListener);
-		yesterdayView.setOnClickListener(onClickListener);
-		todayView.setOnClickListener(onClickListener);
+		cancelButton.setOnClickListener(onClickListener);
+		startDateView.setOnClickListener(onClickListener);
+		endDateView.setOnClickListener(onClickListener);
 		
 	}
 	

@@ -19,7 +19,7 @@ final class FilterDateClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (view == activity.backButton) {
 			activity.finish();
-		} else if (view == activity.cancelButton) {
+		} else if (view == activity.confirmButton) {
 			if (activity.startDate == null) {
 				Toast.makeText(activity.context, "请选择起始日期", Toast.LENGTH_SHORT)
 						.show();
@@ -39,9 +39,9 @@ final class FilterDateClickListener implements View.OnClickListener {
 				activity.setResult(Activity.RESULT_OK, intent);
 				activity.finish();
 			}
-		} else if (view == activity.confirmButton) {
+		} else if (view == activity.cancelButton) {
 			activity.finish();
-		} else if (view == activity.yesterdayView) {
+		} else if (view == activity.startDateView) {
 			Date date = new Date();
 			DatePickerDialog.OnDateSetListener listener = new StartDateSetListener(
 					this);
@@ -49,7 +49,7 @@ final class FilterDateClickListener implements View.OnClickListener {
 					listener, date.getYear() + 1900, date.getMonth(),
 					date.getDate());
 			dialog.show();
-		} else if (view == activity.todayView) {
+		} else if (view == activity.endDateView) {
 			Date date = new Date();
 			DatePickerDialog.OnDateSetListener listener = new EndDateSetListener(
 					this);

@@ -19,7 +19,7 @@ public class LoginActivity extends Activity {
 	
 	CheckBox rememberPasswordBox,autoLoginBox;
 	
-	TextView registerButton,forgotPasswordButton,guestButton,backButton;
+	TextView loginButton,registerButton,forgotPasswordButton,backButton;
 	
 	Context context;
 	
@@ -64,9 +64,9 @@ public class LoginActivity extends Activity {
 		rememberPasswordBox = (CheckBox)this.findViewById(R.id.activity_login_checkBox1);
 		autoLoginBox = (CheckBox)this.findViewById(R.id.activity_login_checkBox2);
 		
-		registerButton = (TextView)this.findViewById(R.id.activity_login_button1);
-		forgotPasswordButton = (TextView)this.findViewById(R.id.activity_login_button2);
-		guestButton = (TextView)this.findViewById(R.id.activity_login_button3);
+		loginButton = (TextView)this.findViewById(R.id.activity_login_button1);
+		registerButton = (TextView)this.findViewById(R.id.activity_login_button2);
+		forgotPasswordButton = (TextView)this.findViewById(R.id.activity_login_button3);
 		backButton = (TextView)this.findViewById(R.id.back);
 		
 		progressDialog = new ProgressDialog(context);
@@ -89,9 +89,9 @@ public class LoginActivity extends Activity {
 		
 		LoginClickListener onClickListener = new LoginClickListener(this);
 		
+		loginButton.setOnClickListener(onClickListener);
 		registerButton.setOnClickListener(onClickListener);
 		forgotPasswordButton.setOnClickListener(onClickListener);
-		guestButton.setOnClickListener(onClickListener);
 		backButton.setOnClickListener(onClickListener);
 		
 		autoLoginBox.setOnCheckedChangeListener(new RememberCheckListener(this));

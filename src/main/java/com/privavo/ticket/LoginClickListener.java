@@ -17,7 +17,7 @@ final class LoginClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == this.loginActivity.registerButton) {
+		if (v == this.loginActivity.loginButton) {
 			String memberName = this.loginActivity.usernameInput.getText().toString()
 					.trim();
 			if (memberName.equals("")) {
@@ -37,10 +37,10 @@ final class LoginClickListener implements View.OnClickListener {
 					LoginActivity.showProgress(this.loginActivity, "数据请求中，请稍候...");
 				}
 				}
-		} else if (v == this.loginActivity.forgotPasswordButton) {
+		} else if (v == this.loginActivity.registerButton) {
 			Intent intent = new Intent(this.loginActivity.context, RegActivity.class);
 			this.loginActivity.startActivity(intent);
-		} else if (v == this.loginActivity.guestButton) {
+		} else if (v == this.loginActivity.forgotPasswordButton) {
 			Intent intent = new Intent(this.loginActivity.context, ForgetPasswordActivity.class);
 			this.loginActivity.startActivity(intent);
 		} else if (v == this.loginActivity.backButton) {

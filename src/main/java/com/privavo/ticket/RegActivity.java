@@ -18,9 +18,9 @@ import com.privavo.ly.db.TicketDao;
  */
 public class RegActivity extends Activity {
 	Context context;
-	EditText loginNameEdit, passwordEdit, confirmPasswordEdit, answerEdit,
-			emailEdit, phoneEdit,secondAnswerEdit;
-	TextView questionView, registerButton,agreeLink;
+	EditText loginNameEdit, passwordEdit, idNumberEdit, nameEdit,
+			confirmPasswordEdit, phoneEdit,answerEdit;
+	TextView questionView, registerButton,backButton;
 	ProgressDialog progressDialog;
 	TicketDao helper;
 	
@@ -71,24 +71,24 @@ public class RegActivity extends Activity {
 
 		loginNameEdit = (EditText) findViewById(R.id.LoginNameEdit);
 		passwordEdit = (EditText) findViewById(R.id.PasswordEdit);
-		emailEdit = (EditText) findViewById(R.id.emailEdit);
+		confirmPasswordEdit = (EditText) findViewById(R.id.emailEdit);
 		phoneEdit = (EditText) findViewById(R.id.phoneEdit);
 		TelephonyManager mgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		
 		phoneEdit.setText(mgr != null ? mgr.getLine1Number() : null);
-		confirmPasswordEdit = (EditText) findViewById(R.id.ReconfirmPasswordEdit);
-		answerEdit = (EditText) findViewById(R.id.answerEdit);
-		secondAnswerEdit = (EditText) findViewById(R.id.et_second_ans);
+		idNumberEdit = (EditText) findViewById(R.id.ReconfirmPasswordEdit);
+		nameEdit = (EditText) findViewById(R.id.answerEdit);
+		answerEdit = (EditText) findViewById(R.id.et_second_ans);
 		questionView = (TextView) findViewById(R.id.tv_second_ques);
 		questionView.setText(securityQuestions[0]);
 		registerButton = (TextView) findViewById(R.id.OkButton);
-		agreeLink = (TextView) findViewById(R.id.site_intro);
+		backButton = (TextView) findViewById(R.id.site_intro);
 		
 		progressDialog = new ProgressDialog(context);
 		
 		RegClickListener regClickListener = new RegClickListener(this);
 		registerButton.setOnClickListener(regClickListener);
-		agreeLink.setOnClickListener(regClickListener);
+		backButton.setOnClickListener(regClickListener);
 		questionView.setOnClickListener(regClickListener);
 	}
 	

@@ -33,7 +33,7 @@ final class RegClickListener implements View.OnClickListener {
 				activity.showToast("密码不能为空！");
 				return;
 			}
-			String confirmPassword = this.activity.emailEdit.getText()
+			String confirmPassword = this.activity.confirmPasswordEdit.getText()
 					.toString().trim();
 			if (confirmPassword.equals("")) {
 				activity.showToast("确认密码不能为空！");
@@ -53,7 +53,7 @@ final class RegClickListener implements View.OnClickListener {
 				activity.showToast("请填写正确的手机号！");
 				return;
 			}
-			String idNumber = this.activity.confirmPasswordEdit.getText()
+			String idNumber = this.activity.idNumberEdit.getText()
 					.toString().trim();
 			if (idNumber.equals("")) {
 				activity.showToast("身份证号不能为空！");
@@ -63,12 +63,12 @@ final class RegClickListener implements View.OnClickListener {
 				activity.showToast("请填写正确的身份证号！");
 				return;
 			}
-			String name = this.activity.answerEdit.getText().toString().trim();
+			String name = this.activity.nameEdit.getText().toString().trim();
 			if (name.equals("")) {
 				activity.showToast("真是姓名不能为空！");
 				return;
 			}
-			String answer = this.activity.secondAnswerEdit.getText()
+			String answer = this.activity.answerEdit.getText()
 					.toString().trim();
 			if (answer.equals("")) {
 				activity.showToast("请输入密保问题答案！");
@@ -87,7 +87,7 @@ final class RegClickListener implements View.OnClickListener {
 			new HttpFetchThread(sb,
 					this.activity.handler, this.activity.context).start();
 			activity.showProgress("数据请求中，请稍候...");
-		} else if (v == this.activity.agreeLink) {
+		} else if (v == this.activity.backButton) {
 			this.activity.finish();
 		} else if (v == this.activity.questionView) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);

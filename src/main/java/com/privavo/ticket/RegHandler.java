@@ -34,9 +34,9 @@ final class RegHandler extends Handler {
 						RegActivity.loginActivity.finish();
 					activity.helper.clearPassengers();
 					UserSession.userCode = activity.loginNameEdit.getText().toString().trim();
-					UserSession.idNumber = activity.confirmPasswordEdit.getText().toString().trim();
+					UserSession.idNumber = activity.idNumberEdit.getText().toString().trim();
 					UserSession.loggedIn = true;
-					UserSession.userName = activity.answerEdit.getText().toString().trim();
+					UserSession.userName = activity.nameEdit.getText().toString().trim();
 					UserSession.phone = activity.phoneEdit.getText().toString().trim();
 					Passenger passenger = new Passenger();
 					passenger.name = UserSession.userName;

@@ -28,7 +28,7 @@ final class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
 			sb.append(day);
 		}
 		owner.activity.startDate = sb.toString();
-		owner.activity.yesterdayView.setText(AppUtils
+		owner.activity.startDateView.setText(AppUtils
 				.formatDateChinese(owner.activity.startDate));
 	}
 }

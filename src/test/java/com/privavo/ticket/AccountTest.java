@@ -48,7 +48,7 @@ public class AccountTest extends ServiceTestBase {
 		LoginTest.register(this);
 		LoginActivity login = LoginTest.submit("li", "pw");
 		login.rememberPasswordBox.setChecked(true);
-		login.registerButton.performClick();
+		login.loginButton.performClick();
 		waitUntil(login::isFinishing);
 
 		MainGroupActivity main = mainScreen();
@@ -81,7 +81,7 @@ public class AccountTest extends ServiceTestBase {
 		// the remembered form now holds the new password, which logs in
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		assertEquals("pw2", again.passwordInput.getText().toString());
-		again.registerButton.performClick();
+		again.loginButton.performClick();
 		waitUntil(again::isFinishing);
 	}
 

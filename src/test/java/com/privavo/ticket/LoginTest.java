@@ -38,7 +38,7 @@ public class LoginTest extends ServiceTestBase {
 		LoginActivity login = submit("li", "pw");
 		login.autoLoginBox.performClick();
 		assertTrue(login.rememberPasswordBox.isChecked());
-		login.registerButton.performClick();
+		login.loginButton.performClick();
 		waitUntil(login::isFinishing);
 		System.out.println("login: " + ShadowToast.getTextOfLatestToast());
 		assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
@@ -60,13 +60,13 @@ public class LoginTest extends ServiceTestBase {
 	@Test
 	public void refusesEmptyFieldsAndAWrongPassword() throws Exception {
 		register(this);
-		submit("", "pw").registerButton.performClick();
+		submit("", "pw").loginButton.performClick();
 		assertEquals("用户名不能为空！", ShadowToast.getTextOfLatestToast());
-		submit("li", "").registerButton.performClick();
+		submit("li", "").loginButton.performClick();
 		assertEquals("密码不能为空！", ShadowToast.getTextOfLatestToast());
 
 		LoginActivity login = submit("li", "px");
-		login.registerButton.performClick();
+		login.loginButton.performClick();
 		waitUntil(() -> "登录失败，请重试！".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(login.isFinishing());
 		assertFalse(UserSession.loggedIn);
@@ -81,7 +81,7 @@ public class LoginTest extends ServiceTestBase {
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
 		controller.get().usernameInput.setText("a&b");
 		controller.get().passwordInput.setText("p&w=1");
-		controller.get().registerButton.performClick();
+		controller.get().loginButton.performClick();
 		controller.pause().stop().destroy();
 		waitUntil(() -> UserSession.loggedIn);
 		assertEquals("a&b", UserSession.userCode);

@@ -120,11 +120,11 @@ public class MyOrderTest extends ServiceTestBase {
 		my.navImageRight.performClick();
 		Intent intent = shadowOf(my).getNextStartedActivityForResult().intent;
 		FilterDateActivity f = Robolectric.buildActivity(FilterDateActivity.class, intent).setup().get();
-		assertEquals(firstOfLastMonth("yyyy年MM月dd日"), f.yesterdayView.getText().toString());
-		pick(f.yesterdayView, from);
-		pick(f.todayView, to);
+		assertEquals(firstOfLastMonth("yyyy年MM月dd日"), f.startDateView.getText().toString());
+		pick(f.startDateView, from);
+		pick(f.endDateView, to);
 		f.dateTypeGroup.getChildAt(byRideDate ? 0 : 1).performClick();
-		f.cancelButton.performClick();
+		f.confirmButton.performClick();
 		shadowOf(my).receiveResult(intent, shadowOf(f).getResultCode(), shadowOf(f).getResultIntent());
 		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
 	}

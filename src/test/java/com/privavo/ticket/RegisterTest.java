@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterTest extends ServiceTestBase {
 	/** Fills name, password, confirmation, phone, ID card, real name and answer, submits, returns the toast. */
 	static String submit(RegActivity reg, String... values) {
-		EditText[] fields = { reg.loginNameEdit, reg.passwordEdit, reg.emailEdit, reg.phoneEdit,
-				reg.confirmPasswordEdit, reg.answerEdit, reg.secondAnswerEdit };
+		EditText[] fields = { reg.loginNameEdit, reg.passwordEdit, reg.confirmPasswordEdit, reg.phoneEdit,
+				reg.idNumberEdit, reg.nameEdit, reg.answerEdit };
 		for (int i = 0; i < fields.length; i++) {
 			fields[i].setText(values[i]);
 		}
