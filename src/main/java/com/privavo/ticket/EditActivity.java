@@ -13,7 +13,7 @@ import com.privavo.ly.config.UserSession;
 
 public class EditActivity extends Activity {
   private TextView titleView;
-  EditText idInput;
+  EditText phoneInput;
   EditText nameInput;
   TextView saveView;
   TextView backView;
@@ -46,7 +46,7 @@ public class EditActivity extends Activity {
 
     context = this;
     titleView = (TextView) findViewById(R.id.user_name);
-    idInput = (EditText) findViewById(R.id.user_id);
+    phoneInput = (EditText) findViewById(R.id.user_id);
     nameInput = (EditText) findViewById(R.id.real_name);
     saveView = (TextView) findViewById(R.id.save);
     backView = (TextView) findViewById(R.id.back);
@@ -55,7 +55,7 @@ public class EditActivity extends Activity {
     
     titleView.setText(UserSession.userName);
     nameInput.setText(UserSession.userName);
-    idInput.setText(UserSession.phone);
+    phoneInput.setText(UserSession.phone);
 
     EditActivityClickListener listener = new EditActivityClickListener(this);
     saveView.setOnClickListener(listener);

@@ -20,7 +20,7 @@ final class EditActivityClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (view == activity.saveView) {
-			String phoneNumber = activity.idInput.getText().toString().trim();
+			String phoneNumber = activity.phoneInput.getText().toString().trim();
 			// 检验手机号
 			if (phoneNumber.equals("")) {
 				EditActivity.showToast(activity, "手机号不能为空！");

@@ -44,7 +44,7 @@ final class EditProfileHandler
 	            // The session takes the values now in the form fields, which are assumed to be
 	            // what was sent.
 	            UserSession.userName = this.activity.nameInput.getText().toString().trim();
-	            UserSession.phone = this.activity.idInput.getText().toString().trim();
+	            UserSession.phone = this.activity.phoneInput.getText().toString().trim();
 	            // commit writes synchronously, so the prefs are stored
 	            // before finish.
 	            SharedPreferences.Editor editor = this.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();

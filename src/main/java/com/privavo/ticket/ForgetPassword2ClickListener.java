@@ -18,21 +18,21 @@ final class ForgetPassword2ClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (view == activity.submitButton) {
-			String password = activity.passwordInput.getText().toString()
+			String answer = activity.answerInput.getText().toString()
 					.trim();
 			// 验证
-			if (password.equals("")) {
+			if (answer.equals("")) {
 				ForgetPasswordActivity2.showToast(activity, "密保问题答案不能为空！");
 				return;
 			}
 			// 加密
-			String md5CheckCode = password + "VERIFY_SALT";
+			String md5CheckCode = answer + "VERIFY_SALT";
 			md5CheckCode = Md5Util.md5(md5CheckCode);
 			StringBuffer sb = new StringBuffer(256);
 			sb.append(ServerUrls.service + "?event=")
 					.append("findPwd3")
 					.append("&yhdm=").append(URLEncoder.encode(activity.userId)).append("&da=")
-					.append(URLEncoder.encode(password)).append("&verify_code=")
+					.append(URLEncoder.encode(answer)).append("&verify_code=")
 					.append(URLEncoder.encode(md5CheckCode));
 			String url = sb.toString();
 			ForgetPasswordActivity2.showProgress(activity, "请求发送中，请稍候...");

@@ -17,7 +17,7 @@ public class ForgetPasswordActivity2 extends Activity {
 	Context context;
 	ProgressDialog progressDialog;
 	
-	EditText passwordInput;
+	EditText answerInput;
 	
 	TextView submitButton,backButton;
 	
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity2 extends Activity {
 		
 		progressDialog = new ProgressDialog(context);
 		
-		passwordInput = (EditText)this.findViewById(R.id.activity_forgetpassword2_editText1);
+		answerInput = (EditText)this.findViewById(R.id.activity_forgetpassword2_editText1);
 		submitButton = (TextView)this.findViewById(R.id.activity_forgetpassword_button1);
 		backButton = (TextView)this.findViewById(R.id.back);
 		questionView = (TextView)this.findViewById(R.id.activity_forgetpassword2_textView2);

@@ -14,9 +14,9 @@ import com.privavo.ly.config.ServerUrls;
 
 public class HelpActivity extends Activity {
 	
-	TextView closeButton,backButton;
+	TextView backButton,infoText;
 	
-	ImageView helpImage,closeImage;
+	ImageView refreshImage,guideImage;
 	
 	Context context;
 	
@@ -24,7 +24,7 @@ public class HelpActivity extends Activity {
 	
 	private TextView titleView;
 	
-	ImageLoader notice;
+	ImageLoader imageLoader;
 	
 	Handler handler = new HelpHandler(this);
 	
@@ -50,21 +50,21 @@ public class HelpActivity extends Activity {
 		
 		progressDialog = new ProgressDialog(context);
 		
-		backButton = (TextView)this.findViewById(R.id.info_text);
-		closeButton = (TextView)this.findViewById(R.id.back);
+		infoText = (TextView)this.findViewById(R.id.info_text);
+		backButton = (TextView)this.findViewById(R.id.back);
 		titleView = (TextView)this.findViewById(R.id.title);
 		titleView.setText("用户指南");
-		helpImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView1);
-		closeImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView2);
+		refreshImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView1);
+		guideImage = (ImageView)this.findViewById(R.id.activity_helpdes_imageView2);
 		
-		notice = ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		loadNotice();
 		
 		HelpClickListener onClickListener = new HelpClickListener(this);
 		
-		closeButton.setOnClickListener(onClickListener);
+		backButton.setOnClickListener(onClickListener);
 		
-		helpImage.setOnClickListener(onClickListener);
+		refreshImage.setOnClickListener(onClickListener);
 		
 	}
 	

@@ -11,9 +11,9 @@ final class HelpClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (view == activity.closeButton) {
+		if (view == activity.backButton) {
 			activity.finish();
-		} else if (view == activity.helpImage) {
+		} else if (view == activity.refreshImage) {
 			activity.loadNotice();
 		}
 	}

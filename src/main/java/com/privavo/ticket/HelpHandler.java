@@ -34,24 +34,24 @@ final class HelpHandler extends Handler {
 							tipBuffer.append(obj.getString("wzms")).append("\n");
 							url = obj.getString("tpurl");
 						}
-						activity.backButton.setText(tipBuffer.toString());
+						activity.infoText.setText(tipBuffer.toString());
 						// Create Image
-						Bitmap img = activity.notice.loadImage(activity.context,
-								url, activity.closeImage,
+						Bitmap img = activity.imageLoader.loadImage(activity.context,
+								url, activity.guideImage,
 								new HelpImageCallback(this));
 						if (img != null) {
-							activity.closeImage.setImageBitmap(img);
+							activity.guideImage.setImageBitmap(img);
 						}
 
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				activity.backButton.setText("请求发送失败，请重试！");
+				activity.infoText.setText("请求发送失败，请重试！");
 			}
 		} else {
 			// 请求发送失败，请重试！
-			activity.backButton.setText("请求发送失败，请重试！");
+			activity.infoText.setText("请求发送失败，请重试！");
 			return;
 		}
 	}

@@ -19,8 +19,8 @@ public class MoreTextActivity extends Activity {
     ProgressDialog progressDialog;
     private TextView titleView;
     private String url;
-    ImageView actionImage;
-    TextView actionView;
+    ImageView refreshImage;
+    TextView backView;
 
     final void loadData() {
         this.progressDialog.setMessage("数据读取中，请稍候...");
@@ -42,16 +42,16 @@ public class MoreTextActivity extends Activity {
         this.progressDialog = new ProgressDialog(this.context);
         this.detailView = (TextView)this.findViewById(R.id.text);
         this.titleView = (TextView)this.findViewById(R.id.title);
-        this.actionView = (TextView)this.findViewById(R.id.TextView01);
-        this.actionImage = (ImageView)this.findViewById(R.id.ImageView02);
+        this.backView = (TextView)this.findViewById(R.id.TextView01);
+        this.refreshImage = (ImageView)this.findViewById(R.id.ImageView02);
         Intent intent = this.getIntent();
         String index = intent.getStringExtra("index");
         this.titleView.setText(intent.getStringExtra("title"));
         this.url = ServerUrls.url + index;
         this.loadData();
         MoreTextClickListener clickListener = new MoreTextClickListener(this);
-        this.actionView.setOnClickListener(clickListener);
-        this.actionImage.setOnClickListener(clickListener);
+        this.backView.setOnClickListener(clickListener);
+        this.refreshImage.setOnClickListener(clickListener);
     }
 
     @Override

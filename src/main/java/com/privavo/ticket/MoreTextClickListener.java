@@ -11,9 +11,9 @@ final class MoreTextClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == activity.actionView)
+		if (v == activity.backView)
 			activity.finish();
-		else if (v == activity.actionImage) {
+		else if (v == activity.refreshImage) {
 			activity.loadData();
 		}
 	}

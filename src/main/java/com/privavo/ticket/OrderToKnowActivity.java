@@ -17,15 +17,15 @@ import com.privavo.ly.config.ServerUrls;
  *
  */
 public class OrderToKnowActivity extends Activity {
-    TextView  titleText;
+    TextView  noticeText;
     TextView closeText;
-    ImageView helpImage;
-	ImageView logoView;
+    ImageView refreshImage;
+	ImageView noticeImage;
     
     Context context;
     ProgressDialog progressDialog;
     
-    ImageLoader dataService;
+    ImageLoader imageLoader;
     
     Handler handler=new OrderToKnowHandler(this);
 
@@ -38,13 +38,13 @@ public class OrderToKnowActivity extends Activity {
         
         progressDialog=new ProgressDialog(context);
         
-        titleText=(TextView)findViewById(R.id.title_text);
+        noticeText=(TextView)findViewById(R.id.title_text);
         closeText=(TextView)findViewById(R.id.close_text);
-        helpImage=(ImageView)findViewById(R.id.help_image);
+        refreshImage=(ImageView)findViewById(R.id.help_image);
         
-        logoView=(ImageView)findViewById(R.id.company_logo);
+        noticeImage=(ImageView)findViewById(R.id.company_logo);
         
-        dataService=ImageLoader.getInstance();
+        imageLoader=ImageLoader.getInstance();
         
         loadKnowData();  
         
@@ -52,7 +52,7 @@ public class OrderToKnowActivity extends Activity {
         OrderToKnowClickListener listener=new OrderToKnowClickListener(this);
         
         closeText.setOnClickListener(listener);
-        helpImage.setOnClickListener(listener);
+        refreshImage.setOnClickListener(listener);
     }  
     
     //加载须知数据

@@ -20,7 +20,7 @@ final class OrderToKnowClickListener implements View.OnClickListener {
 		if (v == activity.closeText) {
 			// 关闭
 			activity.finish();
-		} else if (v == activity.helpImage) {
+		} else if (v == activity.refreshImage) {
 			// 重新加载须知信息
 			activity.loadKnowData();
 		}

@@ -40,19 +40,19 @@ final class OrderToKnowHandler extends Handler {
 							buffer.append(order.getString("wzms")).append("\n");
 							imageUrl = order.getString("tpurl");
 						}
-						activity.titleText.setText(buffer.toString());
-						Bitmap cacheBitmap = activity.dataService.loadImage(activity.context, imageUrl, activity.logoView, new ImageLoadCallback(this));
+						activity.noticeText.setText(buffer.toString());
+						Bitmap cacheBitmap = activity.imageLoader.loadImage(activity.context, imageUrl, activity.noticeImage, new ImageLoadCallback(this));
 						if(cacheBitmap != null) {
-							activity.logoView.setImageBitmap(cacheBitmap);
+							activity.noticeImage.setImageBitmap(cacheBitmap);
 						}
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				activity.titleText.setText("请求发送失败，请重试！");
+				activity.noticeText.setText("请求发送失败，请重试！");
 			}
 		} else {
-			activity.titleText.setText("请求发送失败，请重试！");
+			activity.noticeText.setText("请求发送失败，请重试！");
 		}
 	}
 }

@@ -20,8 +20,8 @@ import com.privavo.ly.config.ServerUrls;
  */
 public class RecDetailActivity extends Activity {
 	Context context;
-	TextView siteNameView,introView;
-	ImageView siteImageView;
+	TextView introView,backView;
+	ImageView refreshImage;
 	ProgressDialog progressDialog;
 	private TextView siteTitleView;
 	String requestUrl;
@@ -57,10 +57,10 @@ public class RecDetailActivity extends Activity {
 		setContentView(R.layout.recdetailactivitty);
 		context = this;
 		progressDialog = new ProgressDialog(context);
-		siteNameView = (TextView) findViewById(R.id.sitename);
+		introView = (TextView) findViewById(R.id.sitename);
 		siteTitleView = (TextView) findViewById(R.id.titlename);
-		introView = (TextView) findViewById(R.id.site_intro);
-		siteImageView = (ImageView) findViewById(R.id.site_img);
+		backView = (TextView) findViewById(R.id.site_intro);
+		refreshImage = (ImageView) findViewById(R.id.site_img);
 		Intent intent = getIntent();
 		site = (City) intent.getSerializableExtra("data");
 		siteTitleView.setText(site.name);
@@ -74,8 +74,8 @@ public class RecDetailActivity extends Activity {
 		fetchThread.start();
 		
 		RecDetailClickListener clickListener = new RecDetailClickListener(this);
-		introView.setOnClickListener(clickListener);
-		siteImageView.setOnClickListener(clickListener);
+		backView.setOnClickListener(clickListener);
+		refreshImage.setOnClickListener(clickListener);
 		
 	}
 	

@@ -14,9 +14,9 @@ final class RecDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == this.activity.introView) {
+		if (v == this.activity.backView) {
 			activity.finish();
-		} else if (v == this.activity.siteImageView) {
+		} else if (v == this.activity.refreshImage) {
 			this.activity.showProgress("数据读取中，请稍候...");
 			new HttpFetchThread(this.activity.requestUrl, activity.handler,
 					this.activity.context).start();

@@ -41,15 +41,15 @@ final class RecDetailHandler extends Handler {
 									.append("\n\n取票说明：").append(jo.getString("qpsm"))
 									.append("\n");
 						}
-						activity.siteNameView.setText(buffer.toString());
+						activity.introView.setText(buffer.toString());
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				activity.siteNameView.setText("请求发送失败，请重试！");
+				activity.introView.setText("请求发送失败，请重试！");
 			}
 		} else {
-			activity.siteNameView.setText("请求发送失败，请重试！");
+			activity.introView.setText("请求发送失败，请重试！");
 		}
 	}
 }

@@ -58,9 +58,9 @@ public class AccountTest extends ServiceTestBase {
 		menu.performItemClick(null, 0, 0);
 		EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(manage).getNextStartedActivity())
 				.setup().get();
-		System.out.println("profile: " + edit.idInput.getText() + " " + edit.nameInput.getText());
-		assertEquals("13800138000 李四", edit.idInput.getText() + " " + edit.nameInput.getText());
-		edit.idInput.setText("13900139000");
+		System.out.println("profile: " + edit.phoneInput.getText() + " " + edit.nameInput.getText());
+		assertEquals("13800138000 李四", edit.phoneInput.getText() + " " + edit.nameInput.getText());
+		edit.phoneInput.setText("13900139000");
 		edit.nameInput.setText("李思");
 		edit.saveView.performClick();
 		waitUntil(edit::isFinishing);
@@ -90,7 +90,7 @@ public class AccountTest extends ServiceTestBase {
 		call("event=register&yhdm=l%26i&yhkl=pw&xm=x");
 		UserSession.userCode = "l&i";
 		EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-		edit.idInput.setText("13900139000");
+		edit.phoneInput.setText("13900139000");
 		edit.nameInput.setText("A&B=C#D");
 		edit.saveView.performClick();
 		waitUntil(edit::isFinishing);
@@ -110,11 +110,11 @@ public class AccountTest extends ServiceTestBase {
 	public void refusesABadPhoneOrNameAndAWrongOrUnconfirmedPassword() {
 		UserSession.userCode = "li";
 		EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
-		edit.idInput.setText("1380013800");
+		edit.phoneInput.setText("1380013800");
 		edit.nameInput.setText("李四");
 		edit.saveView.performClick();
 		assertEquals("请填写正确的手机号！", ShadowToast.getTextOfLatestToast());
-		edit.idInput.setText("13800138000");
+		edit.phoneInput.setText("13800138000");
 		edit.nameInput.setText("");
 		edit.saveView.performClick();
 		assertEquals("真是姓名不能为空！", ShadowToast.getTextOfLatestToast());

@@ -36,7 +36,7 @@ public class ForgetPasswordTest extends ServiceTestBase {
 				.buildActivity(ForgetPasswordActivity2.class, shadowOf(ask).getNextStartedActivity()).setup().get();
 		TextView question = answer.findViewById(R.id.activity_forgetpassword2_textView2);
 		assertEquals(LoginTest.QUESTION, question.getText().toString());
-		answer.passwordInput.setText("王芳");
+		answer.answerInput.setText("王芳");
 		answer.submitButton.performClick();
 		waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
@@ -61,7 +61,7 @@ public class ForgetPasswordTest extends ServiceTestBase {
 		ForgetPasswordActivity2 answer = Robolectric.buildActivity(ForgetPasswordActivity2.class, intent).setup().get();
 		answer.submitButton.performClick();
 		assertEquals("密保问题答案不能为空！", ShadowToast.getTextOfLatestToast());
-		answer.passwordInput.setText("王");
+		answer.answerInput.setText("王");
 		answer.submitButton.performClick();
 		waitUntil(() -> "密保问题答案不正确".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
@@ -81,7 +81,7 @@ public class ForgetPasswordTest extends ServiceTestBase {
 
 		ActivityController<ForgetPasswordActivity2> controller = Robolectric
 				.buildActivity(ForgetPasswordActivity2.class, shadowOf(ask).getNextStartedActivity()).setup();
-		controller.get().passwordInput.setText("王&芳=1");
+		controller.get().answerInput.setText("王&芳=1");
 		controller.get().submitButton.performClick();
 		controller.pause().stop().destroy();
 		waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));

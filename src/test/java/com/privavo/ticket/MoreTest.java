@@ -47,9 +47,9 @@ public class MoreTest extends ServiceTestBase {
 		about.imageView.performClick(); // reloads
 		waitUntil(() -> text(about, R.id.label).startsWith("溧阳客运联网售票"));
 		OrderToKnowActivity notes = open(more, R.id.activity_more_item2, OrderToKnowActivity.class);
-		waitUntil(() -> text(notes, R.id.title_text).startsWith("1. 网上订票") && notes.logoView.getDrawable() != null);
+		waitUntil(() -> text(notes, R.id.title_text).startsWith("1. 网上订票") && notes.noticeImage.getDrawable() != null);
 		HelpActivity help = open(more, R.id.activity_more_item4, HelpActivity.class);
-		waitUntil(() -> text(help, R.id.info_text).startsWith("1. 在“查询”页") && help.closeImage.getDrawable() != null);
+		waitUntil(() -> text(help, R.id.info_text).startsWith("1. 在“查询”页") && help.guideImage.getDrawable() != null);
 		assertEquals("用户指南", text(help, R.id.title));
 		for (Handler h : new Handler[] { about.handler, notes.handler, help.handler }) {
 			h.obtainMessage(1, NO_JSON).sendToTarget();

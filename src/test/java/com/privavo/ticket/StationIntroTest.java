@@ -30,9 +30,9 @@ public class StationIntroTest extends ServiceTestBase {
 		waitUntil(() -> MoreTest.RETRY.equals(MoreTest.text(intro, R.id.sitename)));
 
 		server.stop(); // its refresh, when the service is gone
-		intro.siteImageView.performClick();
+		intro.refreshImage.performClick();
 		waitUntil(() -> MoreTest.RETRY.equals(MoreTest.text(intro, R.id.sitename)));
-		intro.introView.performClick();
+		intro.backView.performClick();
 		assertTrue(intro.isFinishing());
 	}
 }
