@@ -22,11 +22,11 @@ import java.util.Date;
 public class CheckResultActivity extends Activity {
 	private TextView routeView;
 	private TextView dateView;
-	LinearLayout sortTimeLayout;
-	LinearLayout sortPriceLayout;
-	LinearLayout filterLayout;
+	LinearLayout previousDayLayout;
+	LinearLayout nextDayLayout;
+	LinearLayout pickDateLayout;
 	ListView resultList;
-	TextView refreshView;
+	TextView weatherView;
 	TextView emptyView;
 	TextView backView;
 	TextView countView;
@@ -106,10 +106,10 @@ public class CheckResultActivity extends Activity {
 		dateView = (TextView) findViewById(R.id.result_date);
 		countView = (TextView) findViewById(R.id.count);
 		emptyView = (TextView) findViewById(R.id.empty);
-		refreshView = (TextView) findViewById(R.id.refresh);
-		sortTimeLayout = (LinearLayout) findViewById(R.id.sort_time);
-		sortPriceLayout = (LinearLayout) findViewById(R.id.sort_price);
-		filterLayout = (LinearLayout) findViewById(R.id.filter_code);
+		weatherView = (TextView) findViewById(R.id.refresh);
+		previousDayLayout = (LinearLayout) findViewById(R.id.sort_time);
+		nextDayLayout = (LinearLayout) findViewById(R.id.sort_price);
+		pickDateLayout = (LinearLayout) findViewById(R.id.filter_code);
 		resultList = (ListView) findViewById(R.id.result_list);
 		adapter = new TicketListAdapter(this);
 		resultList.setAdapter(adapter);
@@ -128,10 +128,10 @@ public class CheckResultActivity extends Activity {
 		CheckResultClickListener clickListener = new CheckResultClickListener(
 				this);
 		backView.setOnClickListener(clickListener);
-		refreshView.setOnClickListener(clickListener);
-		sortTimeLayout.setOnClickListener(clickListener);
-		sortPriceLayout.setOnClickListener(clickListener);
-		filterLayout.setOnClickListener(clickListener);
+		weatherView.setOnClickListener(clickListener);
+		previousDayLayout.setOnClickListener(clickListener);
+		nextDayLayout.setOnClickListener(clickListener);
+		pickDateLayout.setOnClickListener(clickListener);
 	}
 	
 	@Override

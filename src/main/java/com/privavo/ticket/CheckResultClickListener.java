@@ -27,7 +27,7 @@ final class CheckResultClickListener
 	      this.activity.finish();
 	      return;
 	   }
-	   else if(view == this.activity.refreshView)
+	   else if(view == this.activity.weatherView)
 	   {
 	      // Opens the weather screen for the destination city under the "data" extra.
 	      Intent intent = new Intent(this.activity.context, WeatherActivity.class);
@@ -37,7 +37,7 @@ final class CheckResultClickListener
 	   }
 	   else
 	   {
-	      if(view == this.activity.sortTimeLayout)
+	      if(view == this.activity.previousDayLayout)
 	      {
 	         // Steps the shared query date back one day (24 × 60 × 60 × 1000 = 86,400,000 ms),
 	         // then clears and reloads the list.
@@ -47,7 +47,7 @@ final class CheckResultClickListener
 	         this.activity.queryBuses();
 	         return;
 	      }
-	      else if(view == this.activity.sortPriceLayout)
+	      else if(view == this.activity.nextDayLayout)
 	      {
 	         // Steps the shared query date forward one day by the same 86,400,000 ms.
 	         CheckActivity.queryDate = new Date(CheckActivity.queryDate.getTime() + 24L * 60L * 60L * 1000L);
@@ -58,7 +58,7 @@ final class CheckResultClickListener
 	      }
 	      else
 	      {
-	         if(view == this.activity.filterLayout)
+	         if(view == this.activity.pickDateLayout)
 	         {
 	            // Date.getYear() 从1900起算，日期选择框需要完整年份
 	            DatePickerDialog dialog = new DatePickerDialog(this.activity.context, new DatePickerListener(this), CheckActivity.queryDate.getYear() + 1900, CheckActivity.queryDate.getMonth(), CheckActivity.queryDate.getDate());

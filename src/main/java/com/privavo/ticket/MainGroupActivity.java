@@ -43,11 +43,11 @@ public class MainGroupActivity extends ActivityGroup {
 		
 	}
 	
-	public final void switchTab(int freq)
+	public final void switchTab(int tab)
 	{
 		String id = "";
 		Intent i = null;
-		switch(freq)
+		switch(tab)
 		{
 			case 1:
 				i = new Intent(context,CheckActivity.class);
