@@ -40,7 +40,7 @@ final class BankPayHandler extends Handler {
 							.format(ServerUrls.service + "?event=getBankPay&ddh=%s&ddsj=%s&verify_code=%s",
 									orderId, orderTime, verify_code);
 					System.out.println(url);
-					new HttpFetchThread(url, activity.detailHandler,
+					new HttpFetchThread(url, activity.bankPayHandler,
 							activity.context).start();
 				} else {
 					activity.loadingLayout.setVisibility(View.GONE);

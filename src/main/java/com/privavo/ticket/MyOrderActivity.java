@@ -43,32 +43,32 @@ public class MyOrderActivity extends android.app.Activity {
 	private String queryUrl;
 	public ArrayList countdownTimers = new ArrayList();
 	Context context;
-	ListView detailListView;
-	TicketListAdapter2 detailAdapter;
+	ListView cancelledListView;
+	TicketListAdapter2 cancelledAdapter;
 	private TextView dateRangeText;
 	TextView footerText;
 	LinearLayout loadingLayout;
-	ScrollView orderScroll;
-	LinearLayout orderContainer;
-	ListView orderListView;
-	OrderListAdapter summaryAdapter;
+	ScrollView unpaidScroll;
+	LinearLayout unpaidContainer;
+	ListView paidListView;
+	OrderListAdapter paidAdapter;
 
 	ProgressDialog progressDialog;
 	boolean payPending = true;
 	String orderId = "";
 	BarCodeTicket pendingOrder;
 	View pendingView;
-	String paymentTag = "";
-	String statusFilter = "0";
+	String stationCode = "";
+	String policyFlag = "0";
 
-	ArrayList pendingList = new ArrayList();
 	ArrayList paidList = new ArrayList();
-	ArrayList refundList = new ArrayList();
+	ArrayList unpaidList = new ArrayList();
+	ArrayList cancelledList = new ArrayList();
 
-	ImageView navImageLeft, navImageRight;
-	TextView tabAll, tabUnpaid, tabPaid;
+	ImageView reloadImage, filterImage;
+	TextView tabPaid, tabUnpaid, tabCancelled;
 	public static MainGroupActivity mainGroupActivity;
-	String dateType = "";
+	String policyNumbers = "";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -81,36 +81,36 @@ public class MyOrderActivity extends android.app.Activity {
 		context = this;
 
 		progressDialog = new ProgressDialog(context);
-		navImageLeft = (ImageView) findViewById(R.id.ImageView02);
-		navImageRight = (ImageView) findViewById(R.id.filter);
-		tabAll = (TextView) findViewById(R.id.orderTicket);
+		reloadImage = (ImageView) findViewById(R.id.ImageView02);
+		filterImage = (ImageView) findViewById(R.id.filter);
+		tabPaid = (TextView) findViewById(R.id.orderTicket);
 		tabUnpaid = (TextView) findViewById(R.id.TextView03);
-		tabPaid = (TextView) findViewById(R.id.uselessTicket);
+		tabCancelled = (TextView) findViewById(R.id.uselessTicket);
 		footerText = (TextView) findViewById(R.id.noResult);
 		dateRangeText = (TextView) findViewById(R.id.date);
-		orderScroll = (ScrollView) findViewById(R.id.ScrollView01);
-		orderContainer = (LinearLayout) findViewById(R.id.LinearLayout02);
+		unpaidScroll = (ScrollView) findViewById(R.id.ScrollView01);
+		unpaidContainer = (LinearLayout) findViewById(R.id.LinearLayout02);
 
 		loadingLayout = (LinearLayout) findViewById(R.id.LoadingLayout01);
-		orderListView = (ListView) findViewById(R.id.ListView01);
-		detailListView = (ListView) findViewById(R.id.ListView02);
+		paidListView = (ListView) findViewById(R.id.ListView01);
+		cancelledListView = (ListView) findViewById(R.id.ListView02);
 
 		// 定义ListView适配器
-		summaryAdapter = new OrderListAdapter(context);
-		detailAdapter = new TicketListAdapter2(context);
-		orderListView.setAdapter(summaryAdapter);
-		detailListView.setAdapter(detailAdapter);
+		paidAdapter = new OrderListAdapter(context);
+		cancelledAdapter = new TicketListAdapter2(context);
+		paidListView.setAdapter(paidAdapter);
+		cancelledListView.setAdapter(cancelledAdapter);
 
 		buildQueryUrl();
 
-		tabAll.setTextColor(Color.BLUE);
+		tabPaid.setTextColor(Color.BLUE);
 		tabUnpaid.setTextColor(Color.WHITE);
-		tabPaid.setTextColor(Color.WHITE);
+		tabCancelled.setTextColor(Color.WHITE);
 		hideAllLists();
 		clearTabBackgrounds();
 
-		tabAll.setBackgroundResource(R.drawable.tab_selected2);
-		orderListView.setVisibility(View.VISIBLE);
+		tabPaid.setBackgroundResource(R.drawable.tab_selected2);
+		paidListView.setVisibility(View.VISIBLE);
 
 		System.out.println(queryUrl);
 
@@ -121,12 +121,12 @@ public class MyOrderActivity extends android.app.Activity {
 
 		// 导航栏注册监听器
 		TabClickListener tabListener = new TabClickListener(this);
-		tabAll.setOnClickListener(tabListener);
-		tabUnpaid.setOnClickListener(tabListener);
 		tabPaid.setOnClickListener(tabListener);
+		tabUnpaid.setOnClickListener(tabListener);
+		tabCancelled.setOnClickListener(tabListener);
 
-		navImageLeft.setOnClickListener(tabListener);
-		navImageRight.setOnClickListener(tabListener);
+		reloadImage.setOnClickListener(tabListener);
+		filterImage.setOnClickListener(tabListener);
 	}
 
 	// 订单查询结果消息处理
@@ -136,7 +136,7 @@ public class MyOrderActivity extends android.app.Activity {
 	static void showOrders(MyOrderActivity activity, ArrayList list) {
 		int size = list.size();
 		if (size > 0) {
-			activity.orderContainer.removeAllViews();
+			activity.unpaidContainer.removeAllViews();
 			for (int i = 0; i < size; i++) {
 				View itemView = LayoutInflater.from(activity.context).inflate(R.layout.order_unpay_item, null);
 				BarCodeTicket order = (BarCodeTicket) list.get(i);
@@ -181,16 +181,16 @@ public class MyOrderActivity extends android.app.Activity {
 					activity.countdownTimers.add(timer);
 					timer.start();
 				}
-				activity.orderContainer.addView(itemView);
+				activity.unpaidContainer.addView(itemView);
 			}
 		}
 		activity.loadingLayout.setVisibility(View.GONE);
 	}
 
 	final void hideAllLists() {
-		orderListView.setVisibility(View.GONE);
-		orderScroll.setVisibility(View.GONE);
-		detailListView.setVisibility(View.GONE);
+		paidListView.setVisibility(View.GONE);
+		unpaidScroll.setVisibility(View.GONE);
+		cancelledListView.setVisibility(View.GONE);
 	}
 
 	static void showProgress(MyOrderActivity activity, String message) {
@@ -199,9 +199,9 @@ public class MyOrderActivity extends android.app.Activity {
 	}
 
 	final void clearTabBackgrounds() {
-		tabAll.setBackgroundDrawable(null);
-		tabUnpaid.setBackgroundDrawable(null);
 		tabPaid.setBackgroundDrawable(null);
+		tabUnpaid.setBackgroundDrawable(null);
+		tabCancelled.setBackgroundDrawable(null);
 	}
 
 	static void hideProgress(MyOrderActivity activity) {
@@ -249,14 +249,14 @@ public class MyOrderActivity extends android.app.Activity {
 	}
 
 	public final void showTab() {
-		tabAll.setTextColor(Color.RED);
+		tabPaid.setTextColor(Color.RED);
 		tabUnpaid.setTextColor(Color.WHITE);
-		tabPaid.setTextColor(Color.WHITE);
+		tabCancelled.setTextColor(Color.WHITE);
 		hideAllLists();
 		clearTabBackgrounds();
-		tabAll.setBackgroundResource(R.drawable.tab_selected2);
+		tabPaid.setBackgroundResource(R.drawable.tab_selected2);
 
-		orderListView.setVisibility(View.VISIBLE);
+		paidListView.setVisibility(View.VISIBLE);
 
 		HttpFetchThread task = new HttpFetchThread(queryUrl, queryHandler,
 				context);
@@ -286,8 +286,8 @@ public class MyOrderActivity extends android.app.Activity {
 		}
 	}
 
-	Handler refreshHandler = new BankPayHandler(this);
-	Handler detailHandler = new UnionPayHandler(this);
+	Handler bankOrderHandler = new BankPayHandler(this);
+	Handler bankPayHandler = new UnionPayHandler(this);
 
 	// 保险保存请求结果消息处理
 	Handler insureSaveHandler = new OrderPayHandler(this);
@@ -302,7 +302,7 @@ public class MyOrderActivity extends android.app.Activity {
 		alertDialog.create().show();
 	}
 
-	Handler orderErrorHandler = new PaySuccessHandler(this);
+	Handler orderPayHandler = new PaySuccessHandler(this);
 
 	@Override
 	protected void onDestroy() {
@@ -385,10 +385,10 @@ public class MyOrderActivity extends android.app.Activity {
 					builder.setPositiveButton("确定", new MyOrderDismissListener(this));
 					builder.create().show();
 				} else {
-					this.orderContainer.removeView(this.pendingView);
+					this.unpaidContainer.removeView(this.pendingView);
 					this.loadingLayout.setVisibility(View.VISIBLE);
-					String responseHandler = Md5Util.md5(this.orderId + "YOUR_VERIFY_KEY");
-					String insureUrl = ServerUrls.service + "?event=insureSave&ddh=" + this.orderId + "&verify_code=" + responseHandler;
+					String verifyCode = Md5Util.md5(this.orderId + "YOUR_VERIFY_KEY");
+					String insureUrl = ServerUrls.service + "?event=insureSave&ddh=" + this.orderId + "&verify_code=" + verifyCode;
 					System.out.println(insureUrl);
 					(new HttpFetchThread(insureUrl, this.insureSaveHandler, this.context)).start();
 				}

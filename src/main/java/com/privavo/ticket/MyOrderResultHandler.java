@@ -31,12 +31,12 @@ final class MyOrderResultHandler extends Handler {
 
 				String success = jsonObject.getString("success");
 				if (success.equals("true")) {
-					activity.summaryAdapter.clear();
-					activity.detailAdapter.clear();
-					activity.pendingList.clear();
+					activity.paidAdapter.clear();
+					activity.cancelledAdapter.clear();
 					activity.paidList.clear();
-					activity.refundList.clear();
-					activity.orderContainer.removeAllViews();
+					activity.unpaidList.clear();
+					activity.cancelledList.clear();
+					activity.unpaidContainer.removeAllViews();
 
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
 					int ct = jsonArray.length();
@@ -69,19 +69,19 @@ final class MyOrderResultHandler extends Handler {
 							barCodeTicket.pickupNote = jsonSub.optString("qpsm");
 
 							if (barCodeTicket.status.equals("撤销(未支付)")) {
-								activity.refundList.add(barCodeTicket);
+								activity.cancelledList.add(barCodeTicket);
 							} else if (barCodeTicket.status.equals("正常(已支付)")) {
-								activity.pendingList.add(barCodeTicket);
-							} else if (barCodeTicket.status.equals("正常(未支付)")) {
 								activity.paidList.add(barCodeTicket);
+							} else if (barCodeTicket.status.equals("正常(未支付)")) {
+								activity.unpaidList.add(barCodeTicket);
 							}
 						}
 
-						activity.summaryAdapter.setItems(activity.pendingList);
-						activity.detailAdapter.setItems(activity.refundList);
-						MyOrderActivity.showOrders(activity, activity.paidList);
+						activity.paidAdapter.setItems(activity.paidList);
+						activity.cancelledAdapter.setItems(activity.cancelledList);
+						MyOrderActivity.showOrders(activity, activity.unpaidList);
 						activity.footerText.setVisibility(View.GONE);
-						activity.orderScroll.setVisibility(View.VISIBLE);
+						activity.unpaidScroll.setVisibility(View.VISIBLE);
 						return;
 					} else {
 						activity.loadingLayout.setVisibility(View.GONE);

@@ -29,25 +29,25 @@ final class OrderPayHandler extends Handler {
 				if (jsonObject.getString("success").equals("true")) {
 					JSONObject customOption = jsonObject.getJSONArray("msg")
 							.getJSONObject(0);
-					activity.statusFilter = customOption.getString("bxflag");
-					activity.dateType = customOption.getString("bxdhs");
+					activity.policyFlag = customOption.getString("bxflag");
+					activity.policyNumbers = customOption.getString("bxdhs");
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
-			activity.statusFilter = "0";
+			activity.policyFlag = "0";
 		}
-		System.out.println(activity.orderId + "1" + activity.paymentTag
-				+ activity.statusFilter + activity.dateType);
-		verifyCode = Md5Util.md5(activity.orderId + "1" + activity.paymentTag
-				+ activity.statusFilter + activity.dateType + "YOUR_VERIFY_SALT");
+		System.out.println(activity.orderId + "1" + activity.stationCode
+				+ activity.policyFlag + activity.policyNumbers);
+		verifyCode = Md5Util.md5(activity.orderId + "1" + activity.stationCode
+				+ activity.policyFlag + activity.policyNumbers + "YOUR_VERIFY_SALT");
 		url = String
 				.format(ServerUrls.service + "?event=orderPay&ddh=%s&zffs=1&yhkh=&sczdm=%s&bxflag=%s&bxdhs=%s&verify_code=%s",
-						activity.orderId, activity.paymentTag,
-						activity.statusFilter, activity.dateType, verifyCode);
+						activity.orderId, activity.stationCode,
+						activity.policyFlag, activity.policyNumbers, verifyCode);
 		System.out.println(url);
-		new HttpFetchThread(url, activity.orderErrorHandler, activity.context)
+		new HttpFetchThread(url, activity.orderPayHandler, activity.context)
 				.start();
 	}
 }

@@ -31,8 +31,8 @@ final class PayCountdownTimer extends CountDownTimer {
 		}
 		countdownText.setText("剩余支付时间:支付超时");
 		cancel();
-		activity.orderContainer.removeView(view);
-		activity.detailAdapter.addItem(ticket);
+		activity.unpaidContainer.removeView(view);
+		activity.cancelledAdapter.addItem(ticket);
 		activity.countdownTimers.remove(this);
 	}
 

@@ -43,7 +43,7 @@ final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 							ddh, totalPriceUnit, verifyCode6);
 			System.out.println(url6);
 			owner.activity.pendingView = view;
-			new HttpFetchThread(url6, owner.activity.refreshHandler,
+			new HttpFetchThread(url6, owner.activity.bankOrderHandler,
 					owner.activity.context).start();
 			owner.activity.loadingLayout.setVisibility(View.VISIBLE);
 		} else {

@@ -27,18 +27,18 @@ final class PaySuccessHandler extends Handler {
 				if (jsonObject.getString("success").equals("true")) {
 					Toast.makeText(activity.context, "您以支付成功！",
 							Toast.LENGTH_SHORT).show();
-					activity.orderContainer
+					activity.unpaidContainer
 							.removeView(activity.pendingView);
-					activity.summaryAdapter
+					activity.paidAdapter
 							.addItem(activity.pendingOrder);
-					activity.tabAll.setTextColor(Color.RED);
+					activity.tabPaid.setTextColor(Color.RED);
 					activity.tabUnpaid.setTextColor(Color.WHITE);
-					activity.tabPaid.setTextColor(Color.WHITE);
+					activity.tabCancelled.setTextColor(Color.WHITE);
 					activity.hideAllLists();
 					activity.clearTabBackgrounds();
-					activity.tabAll
+					activity.tabPaid
 							.setBackgroundResource(R.drawable.winner_textview_bg);
-					activity.orderListView.setVisibility(View.VISIBLE);
+					activity.paidListView.setVisibility(View.VISIBLE);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -14,34 +14,34 @@ final class TabClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == activity.tabAll) {
-			activity.tabAll.setTextColor(Color.BLUE);
+		if (v == activity.tabPaid) {
+			activity.tabPaid.setTextColor(Color.BLUE);
 			activity.tabUnpaid.setTextColor(Color.WHITE);
-			activity.tabPaid.setTextColor(Color.WHITE);
+			activity.tabCancelled.setTextColor(Color.WHITE);
 			activity.hideAllLists();
 			activity.clearTabBackgrounds();
-			activity.tabAll.setBackgroundResource(R.drawable.winner_textview_bg);
-			activity.orderListView.setVisibility(View.VISIBLE);
+			activity.tabPaid.setBackgroundResource(R.drawable.winner_textview_bg);
+			activity.paidListView.setVisibility(View.VISIBLE);
 		} else if (v == activity.tabUnpaid) {
-			activity.tabAll.setTextColor(Color.WHITE);
-			activity.tabUnpaid.setTextColor(Color.BLUE);
 			activity.tabPaid.setTextColor(Color.WHITE);
+			activity.tabUnpaid.setTextColor(Color.BLUE);
+			activity.tabCancelled.setTextColor(Color.WHITE);
 			activity.hideAllLists();
 			activity.clearTabBackgrounds();
 			activity.tabUnpaid
 					.setBackgroundResource(R.drawable.winner_textview_bg);
-			activity.orderScroll.setVisibility(View.VISIBLE);
-		} else if (v == activity.tabPaid) {
-			activity.tabAll.setTextColor(Color.WHITE);
+			activity.unpaidScroll.setVisibility(View.VISIBLE);
+		} else if (v == activity.tabCancelled) {
+			activity.tabPaid.setTextColor(Color.WHITE);
 			activity.tabUnpaid.setTextColor(Color.WHITE);
-			activity.tabPaid.setTextColor(Color.BLUE);
+			activity.tabCancelled.setTextColor(Color.BLUE);
 			activity.hideAllLists();
 			activity.clearTabBackgrounds();
-			activity.tabPaid.setBackgroundResource(R.drawable.winner_textview_bg);
-			activity.detailListView.setVisibility(View.VISIBLE);
-		} else if (v == activity.navImageLeft) {
+			activity.tabCancelled.setBackgroundResource(R.drawable.winner_textview_bg);
+			activity.cancelledListView.setVisibility(View.VISIBLE);
+		} else if (v == activity.reloadImage) {
 			activity.loadOrders();
-		} else if (v == activity.navImageRight) {
+		} else if (v == activity.filterImage) {
 			Intent intent = new Intent(activity.context, FilterDateActivity.class);
 			activity.startActivityForResult(intent, 0);
 		}

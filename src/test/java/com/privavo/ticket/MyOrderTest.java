@@ -68,10 +68,10 @@ public class MyOrderTest extends ServiceTestBase {
 	@Test
 	public void threeTabsShowThePaidUnpaidAndCancelledOrders() throws Exception {
 		MyOrderActivity my = orders().get();
-		my.tabAll.performClick();
-		assertEquals(View.VISIBLE, my.orderListView.getVisibility());
-		assertEquals(1, my.orderListView.getCount());
-		View row = row(my.orderListView, 0);
+		my.tabPaid.performClick();
+		assertEquals(View.VISIBLE, my.paidListView.getVisibility());
+		assertEquals(1, my.paidListView.getCount());
+		View row = row(my.paidListView, 0);
 		String shown = texts(row, R.id.name, R.id.count, R.id.code, R.id.date, R.id.sum, R.id.getNo, R.id.getPassword,
 				R.id.seatNo, R.id.gateNo, R.id.buy_safe);
 		System.out.println("paid: " + shown);
@@ -81,19 +81,19 @@ public class MyOrderTest extends ServiceTestBase {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.generateCode).getVisibility());
 
 		my.tabUnpaid.performClick();
-		assertEquals(View.VISIBLE, my.orderScroll.getVisibility());
-		assertEquals(1, my.orderContainer.getChildCount());
-		row = my.orderContainer.getChildAt(0);
+		assertEquals(View.VISIBLE, my.unpaidScroll.getVisibility());
+		assertEquals(1, my.unpaidContainer.getChildCount());
+		row = my.unpaidContainer.getChildAt(0);
 		shadowOf(Looper.getMainLooper()).idle();
 		shown = texts(row, R.id.names, R.id.name, R.id.count, R.id.last_time);
 		System.out.println("unpaid: " + shown);
 		assertTrue(shown, shown.matches("溧阳汽车客运总站 -> 常州客运总站 \\(06:50\\)\\|车次:CZ0650\\|票数:3张\\|剩余支付时间:1[45]分\\d\\d秒\\|"));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.pay).getVisibility());
 
-		my.tabPaid.performClick();
-		assertEquals(View.VISIBLE, my.detailListView.getVisibility());
-		assertEquals(1, my.detailListView.getCount());
-		shown = texts(row(my.detailListView, 0), R.id.from_to_train_no, R.id.order_no, R.id.insurance);
+		my.tabCancelled.performClick();
+		assertEquals(View.VISIBLE, my.cancelledListView.getVisibility());
+		assertEquals(1, my.cancelledListView.getCount());
+		shown = texts(row(my.cancelledListView, 0), R.id.from_to_train_no, R.id.order_no, R.id.insurance);
 		System.out.println("cancelled: " + shown);
 		assertEquals("溧阳汽车客运总站 -> 上海长途客运总站 (SH0730)|订单号:" + cancelled + "|保险：已购|", shown);
 	}
@@ -117,7 +117,7 @@ public class MyOrderTest extends ServiceTestBase {
 
 	/** Opens the filter from the right control, sets it and hands its result back. */
 	static void filter(MyOrderActivity my, String from, String to, boolean byRideDate) throws Exception {
-		my.navImageRight.performClick();
+		my.filterImage.performClick();
 		Intent intent = shadowOf(my).getNextStartedActivityForResult().intent;
 		FilterDateActivity f = Robolectric.buildActivity(FilterDateActivity.class, intent).setup().get();
 		assertEquals(firstOfLastMonth("yyyy年MM月dd日"), f.startDateView.getText().toString());
@@ -138,13 +138,13 @@ public class MyOrderTest extends ServiceTestBase {
 		assertEquals(View.VISIBLE, my.footerText.getVisibility());
 		assertEquals("未查到任何订单", my.footerText.getText().toString());
 		filter(my, today, today, false);
-		assertEquals("1 1 1", my.orderListView.getCount() + " " + my.orderContainer.getChildCount() + " " + my.detailListView.getCount());
+		assertEquals("1 1 1", my.paidListView.getCount() + " " + my.unpaidContainer.getChildCount() + " " + my.cancelledListView.getCount());
 		assertEquals(View.GONE, my.footerText.getVisibility());
 
 		filter(my, tomorrow, tomorrow, true);
-		my.navImageLeft.performClick();
+		my.reloadImage.performClick();
 		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
-		assertEquals("1 1 1", my.orderListView.getCount() + " " + my.orderContainer.getChildCount() + " " + my.detailListView.getCount());
+		assertEquals("1 1 1", my.paidListView.getCount() + " " + my.unpaidContainer.getChildCount() + " " + my.cancelledListView.getCount());
 		assertEquals(View.GONE, my.footerText.getVisibility());
 	}
 
@@ -156,13 +156,13 @@ public class MyOrderTest extends ServiceTestBase {
 		UserSession.userCode = "A&B";
 		MyOrderActivity my = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
 		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
-		assertEquals(1, my.orderContainer.getChildCount());
+		assertEquals(1, my.unpaidContainer.getChildCount());
 	}
 
 	@Test
 	public void barcodeScreenShowsTheOrderAndItsQrCode() throws Exception {
 		MyOrderActivity my = orders().get();
-		row(my.orderListView, 0).findViewById(R.id.generateCode).performClick();
+		row(my.paidListView, 0).findViewById(R.id.generateCode).performClick();
 		BarCodeActivity code = Robolectric.buildActivity(BarCodeActivity.class, shadowOf(my).getNextStartedActivity()).setup().get();
 		String shown = BookingTest.text(code, R.id.ticket_route) + "|" + BookingTest.text(code, R.id.seat) + "|"
 				+ BookingTest.text(code, R.id.ticket_date) + "|" + BookingTest.text(code, R.id.number);
@@ -178,31 +178,31 @@ public class MyOrderTest extends ServiceTestBase {
 	public void unpaidOrderIsPaidWithThePlugInsAnswers() throws Exception {
 		ActivityController<MyOrderActivity> screen = orders();
 		MyOrderActivity my = screen.get();
-		View pay = my.orderContainer.getChildAt(0).findViewById(R.id.pay);
+		View pay = my.unpaidContainer.getChildAt(0).findViewById(R.id.pay);
 		Intent plugin = PaymentTest.choose(screen, pay, 0);
 		assertEquals("YOUR_UPOMP_PLUGIN_ACTION", plugin.getAction());
 		assertTrue(plugin.getStringExtra("xml").contains("<merchantOrderId>" + unpaid + "</merchantOrderId>"));
 		assertEquals("失败原因：支付未完成", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-		assertEquals(1, my.orderContainer.getChildCount());
+		assertEquals(1, my.unpaidContainer.getChildCount());
 
 		UPOMP.answerPaid();
 		PaymentTest.choose(screen, pay, 0);
-		waitUntil(() -> my.orderListView.getCount() == 2);
+		waitUntil(() -> my.paidListView.getCount() == 2);
 		System.out.println("paid from the list: " + ShadowToast.getTextOfLatestToast());
-		assertEquals(0, my.orderContainer.getChildCount());
-		assertEquals(View.VISIBLE, my.orderListView.getVisibility());
+		assertEquals(0, my.unpaidContainer.getChildCount());
+		assertEquals(View.VISIBLE, my.paidListView.getVisibility());
 		assertTrue(PaymentTest.order(this, unpaid).contains("\"zt\":\"正常(已支付)\""));
 		// its row's countdown running out later leaves it out of the cancelled tab
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(901));
-		assertEquals(1, my.detailListView.getCount());
+		assertEquals(1, my.cancelledListView.getCount());
 	}
 
 	@Test
 	public void unpaidOrderMovesToCancelledWhenItsTimeRunsOut() throws Exception {
 		MyOrderActivity my = orders().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(901));
-		assertEquals(0, my.orderContainer.getChildCount());
-		assertEquals(2, my.detailListView.getCount());
-		assertEquals(unpaid, ((com.privavo.ly.bean.BarCodeTicket) my.detailListView.getItemAtPosition(1)).orderNo);
+		assertEquals(0, my.unpaidContainer.getChildCount());
+		assertEquals(2, my.cancelledListView.getCount());
+		assertEquals(unpaid, ((com.privavo.ly.bean.BarCodeTicket) my.cancelledListView.getItemAtPosition(1)).orderNo);
 	}
 }

@@ -104,10 +104,10 @@ public class PaymentTest extends ServiceTestBase {
 		ActivityController<MyOrderActivity> orders = Robolectric.buildActivity(MyOrderActivity.class).setup();
 		MyOrderActivity my = orders.get();
 		waitUntil(() -> my.loadingLayout.getVisibility() == View.GONE);
-		View row = my.orderContainer.getChildAt(0);
+		View row = my.unpaidContainer.getChildAt(0);
 		assertTrue(choose(orders, row.findViewById(R.id.pay), 0).getStringExtra("xml").contains("<merchantOrderAmt>7170<"));
 		// an orderPay answer that is no JSON is told
-		my.orderErrorHandler.obtainMessage(1, "服务器忙").sendToTarget();
+		my.orderPayHandler.obtainMessage(1, "服务器忙").sendToTarget();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("付款失败，请稍候再试", ShadowToast.getTextOfLatestToast());
 
