@@ -14,7 +14,7 @@ final class ChildSpinnerListener implements AdapterView.OnItemSelectedListener {
 	@Override
 	public final void onItemSelected(AdapterView parent, View v, int position,
 			long id) {
-		activity.seniorCount = position;
+		activity.freeChildCount = position;
 	}
 
 	@Override

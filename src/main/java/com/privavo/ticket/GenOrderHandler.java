@@ -52,10 +52,10 @@ final class GenOrderHandler extends Handler {
 					intent.putExtra("singlePrice", activity.ticketInfo.fullPrice);
 					intent.putExtra("tPrice", activity.ticketInfo.halfPrice);
 					intent.putExtra("bf", buyInsurance);
-					intent.putExtra("buySafe", activity.childCount);
+					intent.putExtra("buySafe", activity.buyInsurance);
 					intent.putExtra("sxf", serviceCharge);
 					intent.putExtra("count", activity.ticketCount
-							+ activity.studentCount + activity.seniorCount);
+							+ activity.halfTicketCount + activity.freeChildCount);
 					intent.putExtra("orderId", orderId);
 					intent.putExtra("sysj", dateSold);
 					intent.putExtra("sczdm", activity.ticketInfo.stationCode);

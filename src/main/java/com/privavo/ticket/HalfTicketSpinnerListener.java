@@ -14,7 +14,7 @@ final class HalfTicketSpinnerListener implements AdapterView.OnItemSelectedListe
 	@Override
 	public final void onItemSelected(AdapterView parent, View v, int position,
 			long id) {
-		activity.studentCount = position;
+		activity.halfTicketCount = position;
 	}
 
 	@Override

@@ -26,25 +26,25 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		if (owner.activity.ticketCount == 0 && owner.activity.studentCount != 0) {
+		if (owner.activity.ticketCount == 0 && owner.activity.halfTicketCount != 0) {
 			Toast.makeText(OrderTicketActivity.appContext, "不能单独购买儿童票",
 					Toast.LENGTH_SHORT).show();
 		} else if (owner.activity.ticketCount == 0
-				&& owner.activity.studentCount == 0
-				&& owner.activity.seniorCount == 0) {
+				&& owner.activity.halfTicketCount == 0
+				&& owner.activity.freeChildCount == 0) {
 			Toast.makeText(OrderTicketActivity.appContext, "请选择票数",
 					Toast.LENGTH_SHORT).show();
-		} else if (owner.activity.ticketCount + owner.activity.studentCount
-				+ owner.activity.seniorCount > owner.activity.ticketInfo.maxTicketsPerOrder) {
+		} else if (owner.activity.ticketCount + owner.activity.halfTicketCount
+				+ owner.activity.freeChildCount > owner.activity.ticketInfo.maxTicketsPerOrder) {
 			Toast.makeText(
 					OrderTicketActivity.appContext,
 					"一次只能购" + owner.activity.ticketInfo.maxTicketsPerOrder + "张",
 					Toast.LENGTH_SHORT).show();
 		} else {
 			if (owner.activity.insuranceCheckBox.isChecked()) {
-				owner.activity.childCount = 1;
+				owner.activity.buyInsurance = 1;
 			} else {
-				owner.activity.childCount = 0;
+				owner.activity.buyInsurance = 0;
 			}
 			StringBuffer buffer = new StringBuffer();
 			for (int i = 0; i < owner.activity.ticketCount; i++) {
@@ -57,8 +57,8 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 							+ Float.parseFloat(UserSession.insurance.premium);
 				}
 			}
-			if (owner.activity.studentCount > 0) {
-				for (int i = 0; i < owner.activity.studentCount; i++) {
+			if (owner.activity.halfTicketCount > 0) {
+				for (int i = 0; i < owner.activity.halfTicketCount; i++) {
 					// 每张儿童票一段，以*结尾
 					buffer.append("2||||01|N*");
 					owner.activity.totalPrice = owner.activity.totalPrice
@@ -73,7 +73,7 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 			System.out.println("info:"+buffer);
 			System.out.println("sum:"+owner.activity.totalPrice);
 			String insurance = "0";
-			if (owner.activity.childCount == 0) {
+			if (owner.activity.buyInsurance == 0) {
 				insurance = "0";
 			} else {
 				if (UserSession.insurance != null) {
@@ -88,9 +88,9 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 							+ owner.activity.ticketInfo.stationCode
 							+ owner.activity.ticketInfo.destinationCode
 							+ owner.activity.ticketCount
-							+ owner.activity.studentCount + UserSession.phone
+							+ owner.activity.halfTicketCount + UserSession.phone
 							+ UserSession.idNumber + UserSession.userCode
-							+ UserSession.userName + owner.activity.childCount
+							+ UserSession.userName + owner.activity.buyInsurance
 							+ company + insurance
 							+ info + "SALT_PLACEHOLDER");
 			String url = ServerUrls.service + "?"
@@ -101,21 +101,21 @@ final class OrderSubmitListener implements DialogInterface.OnClickListener {
 					+ owner.activity.ticketInfo.stationCode + "&ddzdm="
 					+ owner.activity.ticketInfo.destinationCode + "&qps="
 					+ owner.activity.ticketCount + "&tps="
-					+ owner.activity.studentCount + "&yhxm="
+					+ owner.activity.halfTicketCount + "&yhxm="
 					+ URLEncoder.encode(UserSession.userName) + "&gmbx="
-					+ owner.activity.childCount + "&bxgs="
+					+ owner.activity.buyInsurance + "&bxgs="
 					+ company + "&bf=" + insurance
 					+ "&tbxx="
 					+ URLEncoder.encode(info) + "&sjh=" + UserSession.phone
 					+ "&sfzh=" + UserSession.idNumber + "&yhdm="
 					+ URLEncoder.encode(UserSession.userCode) + "&mps="
-					+ owner.activity.seniorCount + "&byzd1="
+					+ owner.activity.freeChildCount + "&byzd1="
 					+ URLEncoder.encode(owner.activity.ticketInfo.extra1) + "&byzd2="
 					+ URLEncoder.encode(owner.activity.ticketInfo.extra2) + "&byzd3="
 					+ URLEncoder.encode(owner.activity.ticketInfo.extra3) + "&verify_code="
 					+ verifyCode;
-			System.out.println("tcount:"+owner.activity.studentCount);
-			System.out.println("mps:"+owner.activity.seniorCount);
+			System.out.println("tcount:"+owner.activity.halfTicketCount);
+			System.out.println("mps:"+owner.activity.freeChildCount);
 			UrlReaderThread thread = new UrlReaderThread(url, owner.activity.queryHandler);
 			thread.start();
 			OrderTicketActivity.showProgress(owner.activity, "信息提交中，请稍候...");

@@ -22,44 +22,44 @@ import java.util.ArrayList;
 public class OrderTicketActivity extends Activity {
 	BusLine ticketInfo;
 	ProgressDialog progressDialog;
-	private Spinner firstCountSpinner;
-	private Spinner secondCountSpinner;
-	private LinearLayout firstCountLayout;
-	private LinearLayout secondCountLayout;
-	TextView adultSelectText;
+	private Spinner freeChildSpinner;
+	private Spinner halfTicketSpinner;
+	private LinearLayout freeChildLayout;
+	private LinearLayout halfTicketLayout;
+	TextView decreaseText;
 	CheckBox insuranceCheckBox;
 	private LinearLayout insuranceInfoLayout;
-	TextView insuranceSelectText;
+	TextView submitText;
 	LinearLayout detailLayout;
 	float totalPrice = 0.0F;
-	int seniorCount = 0;
-	int childCount = 0;
-	int studentCount = 0;
+	int freeChildCount = 0;
+	int buyInsurance = 0;
+	int halfTicketCount = 0;
 	int ticketCount = 1;
 	private ArrayList selectedItems = new ArrayList();
 	private TicketDao dbHelper;
-	TextView totalText;
-	TextView childSelectText;
+	TextView ticketCountText;
+	TextView increaseText;
 	private LinearLayout bottomLayout;
 	private TextView trainNoText;
 	private TextView priceText;
 	private TextView seatTypeText;
 	private TextView arriveTimeText;
-	private TextView seatNoText;
+	private TextView seatCountText;
 	private TextView departStationText;
 	private TextView departTimeText;
 	private TextView arriveStationText;
 	private TextView dateTimeText;
-	private TextView ticketCountText;
-	private TextView selectedCountText;
-	TextView passengerSelectText;
+	private TextView remainingText;
+	private TextView freeCountText;
+	TextView backText;
 	TextView travelDateText;
 	TextView routeText;
 	private TextView trainLabelText;
-	TextView insuranceClaimText;
+	TextView insuranceClauseText;
 	private TextView insuranceAmountText;
 	private TextView insuranceTipText;
-	TextView insureRowText;
+	TextView detailToggleText;
 	static Context appContext;
 
 	static void hideProgress(OrderTicketActivity activity) {
@@ -79,13 +79,13 @@ public class OrderTicketActivity extends Activity {
 		this.priceText.setText(ticketInfo.fullPrice + "元");
 		this.seatTypeText.setText(ticketInfo.trainType);
 		this.arriveTimeText.setText(ticketInfo.arriveTime);
-		this.seatNoText.setText(ticketInfo.seatCount);
+		this.seatCountText.setText(ticketInfo.seatCount);
 		this.departStationText.setText(ticketInfo.departureStation);
 		this.departTimeText.setText(ticketInfo.departTime);
 		this.arriveStationText.setText(ticketInfo.destinationName);
 		this.dateTimeText.setText(AppUtils.formatDateDash(ticketInfo.departDate) + " "
 				+ AppUtils.formatHourMinute(ticketInfo.departTime));
-		this.ticketCountText.setText(ticketInfo.remainingTickets);
+		this.remainingText.setText(ticketInfo.remainingTickets);
 		this.travelDateText
 				.setText(AppUtils.formatDateDash(ticketInfo.departDate) + " "
 						+ AppUtils.formatHourMinute(ticketInfo.departTime));
@@ -102,8 +102,8 @@ public class OrderTicketActivity extends Activity {
 					.setVisibility(LinearLayout.GONE);
 			this.insuranceCheckBox.setChecked(false);
 		} else if (ticketInfo.insuranceFlag.equals("N1") || UserSession.insurance == null) {
-			this.insuranceClaimText.setVisibility(TextView.GONE);
-			this.insureRowText.setVisibility(TextView.GONE);
+			this.insuranceClauseText.setVisibility(TextView.GONE);
+			this.detailToggleText.setVisibility(TextView.GONE);
 			this.insuranceInfoLayout.setVisibility(LinearLayout.VISIBLE);
 			this.insuranceInfoLayout.setPadding(10, 5, 10, 5);
 			this.insuranceTipText.setText("购买保险，保险：暂无。");
@@ -112,10 +112,10 @@ public class OrderTicketActivity extends Activity {
 			this.insuranceCheckBox.setChecked(false);
 		}
 
-		this.selectedCountText.setText(ticketInfo.freeCount + "");
+		this.freeCountText.setText(ticketInfo.freeCount + "");
 		int count;
 		if (ticketInfo.freeCount != 0) {
-			this.firstCountLayout
+			this.freeChildLayout
 					.setVisibility(LinearLayout.VISIBLE);
 			ArrayList adapter = new ArrayList();
 
@@ -127,11 +127,11 @@ public class OrderTicketActivity extends Activity {
 					appContext,
 					android.R.layout.simple_spinner_item, adapter);
 			spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			this.firstCountSpinner
+			this.freeChildSpinner
 					.setAdapter(spinnerAdapter);
-			this.firstCountSpinner.setOnItemSelectedListener(new ChildSpinnerListener(this));
+			this.freeChildSpinner.setOnItemSelectedListener(new ChildSpinnerListener(this));
 		} else {
-			this.firstCountLayout
+			this.freeChildLayout
 					.setVisibility(LinearLayout.GONE);
 		}
 
@@ -144,10 +144,10 @@ public class OrderTicketActivity extends Activity {
 
 			ArrayAdapter halfAdapter = new ArrayAdapter(appContext, android.R.layout.simple_spinner_item, halfItems);
 			halfAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-			this.secondCountSpinner.setAdapter(halfAdapter);
-			this.secondCountSpinner.setOnItemSelectedListener(new HalfTicketSpinnerListener(this));
+			this.halfTicketSpinner.setAdapter(halfAdapter);
+			this.halfTicketSpinner.setOnItemSelectedListener(new HalfTicketSpinnerListener(this));
 		} else {
-			this.secondCountLayout.setVisibility(LinearLayout.GONE);
+			this.halfTicketLayout.setVisibility(LinearLayout.GONE);
 		}
 
 	}
@@ -159,37 +159,37 @@ public class OrderTicketActivity extends Activity {
 		appContext = this;
 		this.progressDialog = new ProgressDialog(appContext);
 		this.dbHelper = new TicketDao(appContext);
-		this.totalText = (TextView) this.findViewById(R.id.qcountSpinner);
-		this.secondCountSpinner = (Spinner) this.findViewById(R.id.Spinner03);
-		this.firstCountSpinner = (Spinner) this.findViewById(R.id.Spinner01);
-		this.adultSelectText = (TextView) this.findViewById(R.id.TextView08);
-		this.childSelectText = (TextView) this.findViewById(R.id.TextView10);
+		this.ticketCountText = (TextView) this.findViewById(R.id.qcountSpinner);
+		this.halfTicketSpinner = (Spinner) this.findViewById(R.id.Spinner03);
+		this.freeChildSpinner = (Spinner) this.findViewById(R.id.Spinner01);
+		this.decreaseText = (TextView) this.findViewById(R.id.TextView08);
+		this.increaseText = (TextView) this.findViewById(R.id.TextView10);
 		this.trainNoText = (TextView) this.findViewById(R.id.TextView15);
 		this.priceText = (TextView) this.findViewById(R.id.pj);
 		this.seatTypeText = (TextView) this.findViewById(R.id.TextView18);
 		this.arriveTimeText = (TextView) this.findViewById(R.id.TextView17);
-		this.seatNoText = (TextView) this.findViewById(R.id.TextView19);
+		this.seatCountText = (TextView) this.findViewById(R.id.TextView19);
 		this.departStationText = (TextView) this.findViewById(R.id.TextView11);
 		this.departTimeText = (TextView) this.findViewById(R.id.TextView12);
 		this.arriveStationText = (TextView) this.findViewById(R.id.TextView13);
 		this.dateTimeText = (TextView) this.findViewById(R.id.fcsj);
-		this.ticketCountText = (TextView) this.findViewById(R.id.TextView16);
-		this.passengerSelectText = (TextView) this
+		this.remainingText = (TextView) this.findViewById(R.id.TextView16);
+		this.backText = (TextView) this
 				.findViewById(R.id.TextView01);
 		this.travelDateText = (TextView) this.findViewById(R.id.time);
 		this.routeText = (TextView) this.findViewById(R.id.TextView20);
 		this.trainLabelText = (TextView) this.findViewById(R.id.name);
 		this.insuranceInfoLayout = (LinearLayout) this
 				.findViewById(R.id.LinearLayout03);
-		this.insuranceClaimText = (TextView) this
+		this.insuranceClauseText = (TextView) this
 				.findViewById(R.id.download);
-		this.selectedCountText = (TextView) this.findViewById(R.id.TextView21);
+		this.freeCountText = (TextView) this.findViewById(R.id.TextView21);
 		if (UserSession.insurance != null
 				&& UserSession.insurance.pdfUrl != null
 				&& !UserSession.insurance.pdfUrl.equals("")) {
-			this.insuranceClaimText.setVisibility(TextView.VISIBLE);
+			this.insuranceClauseText.setVisibility(TextView.VISIBLE);
 		} else {
-			this.insuranceClaimText.setVisibility(TextView.GONE);
+			this.insuranceClauseText.setVisibility(TextView.GONE);
 		}
 		this.insuranceAmountText = (TextView) this
 				.findViewById(R.id.bxsm);
@@ -202,15 +202,15 @@ public class OrderTicketActivity extends Activity {
 					+ UserSession.insurance.notice);
 		}
 
-		this.insuranceSelectText = (TextView) this.findViewById(R.id.TextView22);
+		this.submitText = (TextView) this.findViewById(R.id.TextView22);
 		this.insuranceTipText = (TextView) this.findViewById(R.id.bf);
-		this.insureRowText = (TextView) this.findViewById(R.id.TextView09);
+		this.detailToggleText = (TextView) this.findViewById(R.id.TextView09);
 		this.insuranceCheckBox = (CheckBox) this
 				.findViewById(R.id.CheckBox01);
 		this.bottomLayout = (LinearLayout) this.findViewById(R.id.LinearLayout08);
 		this.detailLayout = (LinearLayout) this.findViewById(R.id.LinearLayout05);
-		this.secondCountLayout = (LinearLayout) this.findViewById(R.id.LinearLayout07);
-		this.firstCountLayout = (LinearLayout) this.findViewById(R.id.LinearLayout09);
+		this.halfTicketLayout = (LinearLayout) this.findViewById(R.id.LinearLayout07);
+		this.freeChildLayout = (LinearLayout) this.findViewById(R.id.LinearLayout09);
 		this.bindTicketInfo();
 		Passenger paxInfo = new Passenger();
 		paxInfo.idNumber = UserSession.idNumber;
@@ -218,12 +218,12 @@ public class OrderTicketActivity extends Activity {
 		paxInfo.phone = UserSession.phone;
 		paxInfo.ticketType = "成人票";
 		OrderTicketClickListener listener = new OrderTicketClickListener(this);
-		this.passengerSelectText.setOnClickListener(listener);
-		this.insuranceSelectText.setOnClickListener(listener);
-		this.insureRowText.setOnClickListener(listener);
-		this.insuranceClaimText.setOnClickListener(listener);
-		this.adultSelectText.setOnClickListener(listener);
-		this.childSelectText.setOnClickListener(listener);
+		this.backText.setOnClickListener(listener);
+		this.submitText.setOnClickListener(listener);
+		this.detailToggleText.setOnClickListener(listener);
+		this.insuranceClauseText.setOnClickListener(listener);
+		this.decreaseText.setOnClickListener(listener);
+		this.increaseText.setOnClickListener(listener);
 
 	}
 

@@ -22,32 +22,32 @@ final class OrderTicketClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == activity.passengerSelectText) {
+		if (v == activity.backText) {
 			activity.finish();
-		} else if (v == this.activity.insuranceClaimText) {
+		} else if (v == this.activity.insuranceClauseText) {
 			String pdfUrl = UserSession.insurance.pdfUrl;
 			PdfDownloadTask task = new PdfDownloadTask(activity, pdfUrl);
 			task.execute();
 		}
-		else if (v == this.activity.insureRowText) {
-			if (activity.insureRowText.getText().toString()
+		else if (v == this.activity.detailToggleText) {
+			if (activity.detailToggleText.getText().toString()
 					.equals("详细")) {
-				activity.insureRowText.setText("收起");
+				activity.detailToggleText.setText("收起");
 				activity.detailLayout.setVisibility(View.VISIBLE);
 			} else {
-				activity.insureRowText.setText("详细");
+				activity.detailToggleText.setText("详细");
 				activity.detailLayout.setVisibility(View.GONE);
 			}
-		} else if (v == activity.adultSelectText) {
+		} else if (v == activity.decreaseText) {
 			if (activity.ticketCount == 1) {
 				Toast.makeText(OrderTicketActivity.appContext, "已经是最少数量了",
 						Toast.LENGTH_SHORT).show();
 			} else {
 				activity.ticketCount--;
-				activity.totalText.setText(new StringBuilder(String.valueOf(
+				activity.ticketCountText.setText(new StringBuilder(String.valueOf(
 						activity.ticketCount)).toString());
 			}
-		} else if (v == activity.childSelectText) {
+		} else if (v == activity.increaseText) {
 			if (activity.ticketCount == activity.ticketInfo.maxTicketsPerOrder) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
@@ -57,16 +57,16 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				activity.ticketCount++;
-				activity.totalText.setText(new StringBuilder(String.valueOf(
+				activity.ticketCountText.setText(new StringBuilder(String.valueOf(
 						activity.ticketCount)).toString());
 			}
-		} else if (v == activity.insuranceSelectText) {
+		} else if (v == activity.submitText) {
 			if (!UserSession.loggedIn) {
 				Intent intent = new Intent(
 						OrderTicketActivity.appContext,
 						LoginActivity.class);
 				activity.startActivity(intent);
-			} else if (activity.seniorCount == 0) {
+			} else if (activity.freeChildCount == 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						OrderTicketActivity.appContext);
 				builder.setTitle("提示：");
@@ -77,17 +77,17 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						new DismissListener(this));
 				builder.create().show();
 			} else if (activity.ticketCount == 0
-					&& activity.studentCount != 0) {
+					&& activity.halfTicketCount != 0) {
 				Toast.makeText(OrderTicketActivity.appContext,
 						"不能单独购买儿童票", Toast.LENGTH_SHORT).show();
 			} else if (activity.ticketCount == 0
-					&& activity.studentCount == 0
-					&& activity.seniorCount == 0) {
+					&& activity.halfTicketCount == 0
+					&& activity.freeChildCount == 0) {
 				Toast.makeText(OrderTicketActivity.appContext,
 						"请选择票数", Toast.LENGTH_SHORT).show();
 			} else if (activity.ticketCount
-					+ activity.studentCount
-					+ activity.seniorCount > activity.ticketInfo.maxTicketsPerOrder) {
+					+ activity.halfTicketCount
+					+ activity.freeChildCount > activity.ticketInfo.maxTicketsPerOrder) {
 				Toast.makeText(
 						OrderTicketActivity.appContext,
 						"一次只能购" + activity.ticketInfo.maxTicketsPerOrder
@@ -96,9 +96,9 @@ final class OrderTicketClickListener implements View.OnClickListener {
 			}
 			else {
 				if (activity.insuranceCheckBox.isChecked())
-					activity.childCount = 1;
+					activity.buyInsurance = 1;
 				else
-					activity.childCount = 0;
+					activity.buyInsurance = 0;
 				// One '*'-terminated entry per ticket; the last '*' is cut off below
 				StringBuffer info = new StringBuffer();
 				for (int i = 0; i < activity.ticketCount; i++) {
@@ -108,8 +108,8 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						activity.totalPrice += Float.parseFloat(UserSession.insurance.premium);
 				}
 
-				if (activity.studentCount > 0) {
-					for (int i = 0; i < activity.studentCount; i++) {
+				if (activity.halfTicketCount > 0) {
+					for (int i = 0; i < activity.halfTicketCount; i++) {
 						info.append("2||||01|N*");
 						activity.totalPrice += Float.parseFloat(activity.ticketInfo.halfPrice);
 						if ((activity.insuranceCheckBox.isChecked())
@@ -122,7 +122,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 				System.out.println("info:" + info);
 				System.out.println("sum:" + activity.totalPrice);
 				String buySafe = "0";
-				if (activity.childCount == 0)
+				if (activity.buyInsurance == 0)
 					buySafe = "0";
 				else
 					buySafe = UserSession.insurance == null ? "0"
@@ -133,10 +133,10 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ activity.ticketInfo.originCode
 						+ activity.ticketInfo.stationCode
 						+ activity.ticketInfo.destinationCode
-						+ activity.ticketCount + activity.studentCount
+						+ activity.ticketCount + activity.halfTicketCount
 						+ UserSession.phone + UserSession.idNumber
 						+ UserSession.userCode + UserSession.userName
-						+ activity.childCount
+						+ activity.buyInsurance
 						+ company + buySafe
 						+ upChannelInfo + "YOUR_VERIFY_SALT");
 				String url = ServerUrls.service + "?event=genOrder&fcrq="
@@ -152,11 +152,11 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&qps="
 						+ activity.ticketCount
 						+ "&tps="
-						+ activity.studentCount
+						+ activity.halfTicketCount
 						+ "&yhxm="
 						+ URLEncoder.encode(UserSession.userName)
 						+ "&gmbx="
-						+ activity.childCount
+						+ activity.buyInsurance
 						+ "&bxgs="
 						+ company
 						+ "&bf="
@@ -170,7 +170,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&yhdm="
 						+ URLEncoder.encode(UserSession.userCode)
 						+ "&mps="
-						+ activity.seniorCount
+						+ activity.freeChildCount
 						+ "&byzd1="
 						+ URLEncoder.encode(activity.ticketInfo.extra1)
 						+ "&byzd2="
@@ -178,8 +178,8 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						+ "&byzd3="
 						+ URLEncoder.encode(activity.ticketInfo.extra3)
 						+ "&verify_code=" + verifyCode;
-				System.out.println("tcount:" + activity.studentCount);
-				System.out.println("mps:" + activity.seniorCount);
+				System.out.println("tcount:" + activity.halfTicketCount);
+				System.out.println("mps:" + activity.freeChildCount);
 				new UrlReaderThread(url, activity.queryHandler)
 						.start();
 				OrderTicketActivity.showProgress(activity, "信息提交中，请稍候...");
