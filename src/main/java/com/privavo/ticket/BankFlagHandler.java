@@ -35,22 +35,22 @@ final class BankFlagHandler extends Handler {
 				if (status.equals("true")) {
 					JSONObject tmpJsonObject = obj.getJSONArray("msg")
 							.getJSONObject(0);
-					activity.payType = tmpJsonObject.getString("bxflag");
+					activity.policyFlag = tmpJsonObject.getString("bxflag");
 					bxdhs = tmpJsonObject.getString("bxdhs");
 				} else {
-					activity.payType = "0";
+					activity.policyFlag = "0";
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		} else {
-			activity.payType = "0";
+			activity.policyFlag = "0";
 		}
 		String verifyCode = Md5Util.md5(activity.orderId + "1"
-				+ activity.stationCode + activity.payType + bxdhs + "SALT_PLACEHOLDER");
+				+ activity.stationCode + activity.policyFlag + bxdhs + "SALT_PLACEHOLDER");
 		String url = ServerUrls.service + "?" + "event=orderPay"
 				+ "&ddh=" + activity.orderId + "&zffs=1" + "&yhkh=" + "&sczdm="
-				+ activity.stationCode + "&bxflag=" + activity.payType
+				+ activity.stationCode + "&bxflag=" + activity.policyFlag
 				+ "&bxdhs=" + bxdhs + "&verify_code=" + verifyCode;
 		System.out.println(url);
 		HttpFetchThread thread = new HttpFetchThread(url,

@@ -41,7 +41,7 @@ final class BankPayHandler2 extends Handler {
 							+ date + "&verify_code="
 							+ Md5Util.md5(orderNo + date + "SALT_PLACEHOLDER");
 					HttpFetchThread thread = new HttpFetchThread(url,
-							activity.statusHandler, activity.context);
+							activity.bankPayHandler, activity.context);
 					thread.start();
 				} else {
 					// 未能成功提交

@@ -38,7 +38,7 @@ public class PayActivity extends Activity {
 	
 	Context context;
 	
-	TextView payButton;
+	TextView closeButton;
 	
 	TextView submitButton;
 	
@@ -53,7 +53,7 @@ public class PayActivity extends Activity {
 	
 	String orderId,stationCode;
 	
-	private String departureTime,shiftName,serverTime;
+	private String departureTime,shiftName,remainingTime;
 	
 	//总价
 	float totalPrice=0;
@@ -68,7 +68,7 @@ public class PayActivity extends Activity {
 	
 	private CountDownTimer countDownTimer;
 	
-	String payType="0";
+	String policyFlag="0";
 	
 	boolean resultPending=true;
 	
@@ -80,9 +80,9 @@ public class PayActivity extends Activity {
 	
 	public static MainGroupActivity mainGroupActivity;
 	
-	Handler countHandler=new BankPayHandler2(this);
+	Handler bankOrderHandler=new BankPayHandler2(this);
 	
-	Handler statusHandler=new UnionPayHandler2(this);
+	Handler bankPayHandler=new UnionPayHandler2(this);
 	
 	Handler insureHandler=new BankFlagHandler(this);
 	
@@ -101,7 +101,7 @@ public class PayActivity extends Activity {
         payHelper=new TicketDao(this);
         progressDialog=new ProgressDialog(context);
         
-        payButton=(TextView)findViewById(R.id.close_text);//支付与取消
+        closeButton=(TextView)findViewById(R.id.close_text);//取消
         departureTimeView=(TextView)findViewById(R.id.departure_time);//时间
         stationView=(TextView)findViewById(R.id.station_title_text);//站点
         shiftView=(TextView)findViewById(R.id.category_name);//车次
@@ -122,7 +122,7 @@ public class PayActivity extends Activity {
         
         orderId=intent.getStringExtra("orderId");
         String totalPriceStr=intent.getStringExtra("zje");
-        serverTime=intent.getStringExtra("sysj");
+        remainingTime=intent.getStringExtra("sysj");
         totalPrice=Float.parseFloat(totalPriceStr);
         insuranceFlag=intent.getIntExtra("buySafe", 0);
         
@@ -134,15 +134,15 @@ public class PayActivity extends Activity {
         serviceFee=intent.getFloatExtra("sxf", 0.0f);
               
         //单次价格
-        String tPriceStr=intent.getStringExtra("singlePrice");
-        float tPrice=Float.parseFloat(tPriceStr);
+        String fullPriceStr=intent.getStringExtra("singlePrice");
+        float fullPrice=Float.parseFloat(fullPriceStr);
         
         //童票价格
         String childPriceStr=intent.getStringExtra("tPrice");
         float childPrice=Float.parseFloat(childPriceStr);
         
         //显示全票与童票
-        fullTicketPriceView.setText("全票价:"+tPrice+"元/张");
+        fullTicketPriceView.setText("全票价:"+fullPrice+"元/张");
         childTicketPriceView.setText("童票价:"+childPrice+"元/张");
         
         //出发时间
@@ -177,14 +177,14 @@ public class PayActivity extends Activity {
         serviceFeeView.setText("手续费:"+serviceFee+"元");
       
         //启动定时器
-        long milliSeconds=AppUtils.parseNonNegativeLong(serverTime)*1000L;
+        long milliSeconds=AppUtils.parseNonNegativeLong(remainingTime)*1000L;
         countDownTimer=new PayCountDownTimer(this,milliSeconds);
         countDownTimer.start();
         
         //设置点击监听器  
         PayClickListener listener=new PayClickListener(this);
         
-        payButton.setOnClickListener(listener);
+        closeButton.setOnClickListener(listener);
         submitButton.setOnClickListener(listener);
 	}
 	

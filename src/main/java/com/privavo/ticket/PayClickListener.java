@@ -18,7 +18,7 @@ final class PayClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (v == activity.payButton) {
+		if (v == activity.closeButton) {
 			// 关闭支付界面
 			activity.finish();
 		} else if (v == activity.submitButton) {

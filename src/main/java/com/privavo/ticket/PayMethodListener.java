@@ -33,7 +33,7 @@ final class PayMethodListener implements DialogInterface.OnClickListener {
 					+ owner.activity.orderId + "&ddje="
 					+ Math.round(owner.activity.totalPrice * 100) + "&verify_code=" + verifyCode;
 			System.out.println(url);
-			HttpFetchThread statusThread = new HttpFetchThread(url, owner.activity.countHandler,
+			HttpFetchThread statusThread = new HttpFetchThread(url, owner.activity.bankOrderHandler,
 					owner.activity.context);
 			statusThread.start();
 		} else {
