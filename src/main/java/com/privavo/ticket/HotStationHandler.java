@@ -37,25 +37,25 @@ final class HotStationHandler extends Handler {
 					String serviceBbh = sharedPreferences.getString("version", "");
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
 					JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-					this.logoActivity.cachedVersion = jsonObject1.getString("bbh");
+					this.logoActivity.hotCityVersion = jsonObject1.getString("bbh");
 					if (serviceBbh.equals("")){
 						String url = ServerUrls.service + "?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
-						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.hotStationListHandler,this.logoActivity.context);
 						hft.start();
 						} else if (!serviceBbh
-							.equals(this.logoActivity.cachedVersion)) {//版本更新
+							.equals(this.logoActivity.hotCityVersion)) {//版本更新
 						String url = ServerUrls.service + "?event=queryHotStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
-						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.stationVersionHandler,this.logoActivity.context);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.hotStationListHandler,this.logoActivity.context);
 						hft.start();
 					}else{
 						//不需要更新版本
-						this.logoActivity.LoadLoginActivity();
+						this.logoActivity.showSplash();
 					}
 					
 				}else{
-					this.logoActivity.LoadLoginActivity();
+					this.logoActivity.showSplash();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

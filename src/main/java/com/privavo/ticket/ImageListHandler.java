@@ -30,7 +30,7 @@ final class ImageListHandler extends Handler {
 				int count = jsonArray.length();
 				for (int i = 0; i < count; i++) {
 					String imgUrl = jsonArray.getString(i);
-					this.logoActivity.cacheManager.loadAsync(imgUrl,new ImageLoadedHandler(this));
+					this.logoActivity.imageLoader.loadAsync(imgUrl,new ImageLoadedHandler(this));
 				}
 			} catch (JSONException e) {
 				this.logoActivity.versionText.setVisibility(View.GONE);

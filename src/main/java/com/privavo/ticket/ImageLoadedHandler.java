@@ -13,8 +13,8 @@ final class ImageLoadedHandler extends Handler {
 	@Override
 	public void handleMessage(Message paramMessage) {
 		//两张默认图片加载完成后显示启动页
-		imageListHandler.logoActivity.counter++;
-		if (imageListHandler.logoActivity.counter==2) {
+		imageListHandler.logoActivity.imageCount++;
+		if (imageListHandler.logoActivity.imageCount==2) {
 			this.imageListHandler.logoActivity.versionText.setVisibility(View.GONE);
 			this.imageListHandler.logoActivity.splashLayout.setVisibility(View.VISIBLE);
 		}

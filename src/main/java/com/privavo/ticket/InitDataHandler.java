@@ -45,7 +45,7 @@ final class InitDataHandler extends Handler {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			this.logoActivity.requestCityData();
+			this.logoActivity.requestDataVersion();
 		} else {
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
 			alertBuilder.setTitle("提示：");

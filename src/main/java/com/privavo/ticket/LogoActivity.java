@@ -27,20 +27,20 @@ public class LogoActivity extends Activity {
 	
 	ProgressDialog progressDialog;
 	
-	String cachedVersion;
-	String cachedUser;
+	String hotCityVersion;
+	String dataVersion;
 	
-	TicketDao updater;
+	TicketDao dbHelper;
 	
 	LinearLayout splashLayout;
 	
-	ImageLoader cacheManager;
+	ImageLoader imageLoader;
 	
-	int counter = 0;
+	int imageCount = 0;
 	
 	Handler hotCityHandler = new HotStationHandler(this);
 	
-	Handler stationVersionHandler = new StationListHandler(this);
+	Handler hotStationListHandler = new StationListHandler(this);
 	
 	Handler bfQueryHandler = new InitDataHandler(this);
 	
@@ -48,7 +48,7 @@ public class LogoActivity extends Activity {
 	
 	Handler imageListHandler = new ImageListHandler(this);
 	
-	Handler logoMiscHandler = new RegionDataHandler(this);
+	Handler regionHandler = new RegionDataHandler(this);
 	
 	TextView versionText;
 	
@@ -101,31 +101,31 @@ public class LogoActivity extends Activity {
 	}
 	
 	/** 版本检测完成后，加载保险信息 */
-	void checkDBVersion()
+	void requestInsurance()
 	{
 		loadBfData(this);
 	}
 	
 	/** 检测站点数据版本 */
-	void requestCityData()
+	void requestDataVersion()
 	{
 		loadDataVersion(this);
 	}
 	
 	/** 加载启动图片 */
-	void requestCitySub()
+	void requestImageList()
 	{
 		loadImageList(this);
 	}
 	
 	/** 检测热门城市版本 */
-	void requestStationList()
+	void requestHotCityVersion()
 	{
 		loadHotCityVersion(this);
 	}
 	
 	/** 初始化数据加载完成，显示启动页 */
-	void LoadLoginActivity()
+	void showSplash()
 	{
 		versionText.setVisibility(View.GONE);
 		splashLayout.setVisibility(View.VISIBLE);
@@ -158,9 +158,9 @@ public class LogoActivity extends Activity {
 			return;
 		}
 		
-		cacheManager = ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		
-		updater = new TicketDao(this);
+		dbHelper = new TicketDao(this);
 		
 		splashLayout = (LinearLayout)findViewById(R.id.chck_update_layout);
 		
@@ -245,8 +245,8 @@ public class LogoActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if(updater != null)
-			updater.close();
+		if(dbHelper != null)
+			dbHelper.close();
 		if(progressDialog != null)
 		{
 			progressDialog.dismiss();

@@ -36,30 +36,30 @@ final class RStationHandler extends Handler {
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
 					if (jsonArray.length() > 0) {
 						JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-						this.logoActivity.cachedUser = jsonObject1.optString("bbh", "");
+						this.logoActivity.dataVersion = jsonObject1.optString("bbh", "");
 					}
 					if (dataBbh.equals("")){//第一次
 						UserSession.needRegionLoad=true;
 						System.out.println("version.equals()");
 						String url = ServerUrls.service + "?event=queryRStation&verify_code="+Md5Util.md5("VERIFY_SALT_PLACEHOLDER");
 						System.out.println(url);
-						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.logoMiscHandler,this.logoActivity.context);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.regionHandler,this.logoActivity.context);
 						hft.start();}
-					 else if (!dataBbh.equals(this.logoActivity.cachedUser)) {//更新
+					 else if (!dataBbh.equals(this.logoActivity.dataVersion)) {//更新
 						 UserSession.needRegionLoad=true;
 						 System.out.println("!version.equals(dataBbh)");
 						String url = ServerUrls.service + "?event=queryRStation";
-						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.logoMiscHandler,this.logoActivity.context);
+						HttpFetchThread hft = new HttpFetchThread(url,this.logoActivity.regionHandler,this.logoActivity.context);
 						hft.start();
 					}else{
 						//不需要更新版本
-						this.logoActivity.requestCitySub();
+						this.logoActivity.requestImageList();
 						this.logoActivity.versionText.setVisibility(View.GONE);
 						this.logoActivity.splashLayout.setVisibility(View.VISIBLE);
 					}
 					
 				}else{
-					this.logoActivity.requestCitySub();
+					this.logoActivity.requestImageList();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

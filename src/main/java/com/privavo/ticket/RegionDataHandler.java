@@ -24,7 +24,7 @@ final class RegionDataHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message paramMessage) {
-		this.logoActivity.requestCitySub();
+		this.logoActivity.requestImageList();
 		if (paramMessage.what == 1) {
 			String str = paramMessage.obj.toString();
 			System.out.println(str);
@@ -34,7 +34,7 @@ final class RegionDataHandler extends Handler {
 					SharedPreferences sharedPreferences = this.logoActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
 					
-					editor.putString("version", this.logoActivity.cachedUser);
+					editor.putString("version", this.logoActivity.dataVersion);
 					editor.commit();
 					UserSession.cityLoaded=true;
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
@@ -51,14 +51,14 @@ final class RegionDataHandler extends Handler {
 							city.region = jsonObject1.optString("dqmc", "");
 							cityList.add(city);
 						}
-						this.logoActivity.updater.saveCities(cityList);
+						this.logoActivity.dbHelper.saveCities(cityList);
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			if(UserSession.needRegionLoad){
-				this.logoActivity.requestStationList();
+				this.logoActivity.requestHotCityVersion();
 			}else{
 				this.logoActivity.versionText.setVisibility(View.GONE);
 				this.logoActivity.splashLayout.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ final class StationListHandler extends Handler {
 					SharedPreferences sharedPreferences = this.logoActivity
 							.getSharedPreferences("stationVersion", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedPreferences.edit();
-					editor.putString("version", this.logoActivity.cachedVersion);
+					editor.putString("version", this.logoActivity.hotCityVersion);
 					editor.commit();
 					JSONArray jsonArray = jsonObject.getJSONArray("msg");
 					int count = jsonArray.length();
@@ -42,13 +42,13 @@ final class StationListHandler extends Handler {
 							hs.parentName = jsonArray.getJSONObject(i).getString("scsmc");
 							hsList.add(hs);
 						}
-						this.logoActivity.updater.saveHotStations(hsList);
+						this.logoActivity.dbHelper.saveHotStations(hsList);
 					}
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		this.logoActivity.LoadLoginActivity();
+		this.logoActivity.showSplash();
 	}
 }

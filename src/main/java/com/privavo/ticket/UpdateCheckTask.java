@@ -33,7 +33,7 @@ final class UpdateCheckTask extends AsyncTask {
 		}else{
 			//更新城市数据库
 			logoActivity.versionText.setText("正在检测数据更新...");
-			logoActivity.checkDBVersion();
+			logoActivity.requestInsurance();
 		}
 		
 	}

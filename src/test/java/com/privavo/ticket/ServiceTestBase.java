@@ -56,7 +56,7 @@ public abstract class ServiceTestBase {
 	/** Starts the app as its launcher does and waits until the start chain has loaded its data and shows the splash. */
 	protected static LogoActivity startApp() throws Exception {
 		final LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
-		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE && logo.counter == 2
+		waitUntil(() -> logo.findViewById(R.id.chck_update_layout).getVisibility() == View.VISIBLE && logo.imageCount == 2
 				&& !logo.getSharedPreferences("stationVersion", 0).getString("version", "").isEmpty());
 		return logo;
 	}
