@@ -13,11 +13,11 @@ import com.privavo.ly.util.AppUtils;
 
 public class MoreActivity extends Activity {
 	
-	LinearLayout itemOne,itemTwo,itemThree,itemFour,itemFive,itemSix;
+	LinearLayout aboutItem,orderNotesItem,stationIntroItem,helpItem,updateItem,exitItem;
 	
 	Context context;
 	
-	LinearLayout itemSeven,itemEight,itemNine,itemTen,itemEleven;
+	LinearLayout childTicketItem,charterItem,drivingSchoolItem,expressItem,repairItem;
 	
 	private TextView versionText;
 	
@@ -54,36 +54,36 @@ public class MoreActivity extends Activity {
 		
 		progressDialog = new ProgressDialog(context);
 		
-		itemOne = (LinearLayout)this.findViewById(R.id.activity_more_item1);
-		itemTwo = (LinearLayout)this.findViewById(R.id.activity_more_item2);
-		itemThree = (LinearLayout)this.findViewById(R.id.activity_more_item3);
-		itemFour = (LinearLayout)this.findViewById(R.id.activity_more_item4);
-		itemFive = (LinearLayout)this.findViewById(R.id.activity_more_item5);
-		itemSix = (LinearLayout)this.findViewById(R.id.activity_more_item6);
+		aboutItem = (LinearLayout)this.findViewById(R.id.activity_more_item1);
+		orderNotesItem = (LinearLayout)this.findViewById(R.id.activity_more_item2);
+		stationIntroItem = (LinearLayout)this.findViewById(R.id.activity_more_item3);
+		helpItem = (LinearLayout)this.findViewById(R.id.activity_more_item4);
+		updateItem = (LinearLayout)this.findViewById(R.id.activity_more_item5);
+		exitItem = (LinearLayout)this.findViewById(R.id.activity_more_item6);
 		
 		versionText = (TextView)this.findViewById(R.id.activity_more_textView1);
 		TicketInfo appInfo = AppUtils.getAppInfo(context);
 		versionText.setText(" 软件版本：" + appInfo.versionName);
 		
-		itemSeven = (LinearLayout)this.findViewById(R.id.activity_more_item7);
-		itemEight = (LinearLayout)this.findViewById(R.id.activity_more_item8);
-		itemNine = (LinearLayout)this.findViewById(R.id.activity_more_item9);
-		itemTen = (LinearLayout)this.findViewById(R.id.activity_more_item10);
-		itemEleven = (LinearLayout)this.findViewById(R.id.activity_more_item11);
+		childTicketItem = (LinearLayout)this.findViewById(R.id.activity_more_item7);
+		charterItem = (LinearLayout)this.findViewById(R.id.activity_more_item8);
+		drivingSchoolItem = (LinearLayout)this.findViewById(R.id.activity_more_item9);
+		expressItem = (LinearLayout)this.findViewById(R.id.activity_more_item10);
+		repairItem = (LinearLayout)this.findViewById(R.id.activity_more_item11);
 		
 		MoreClickListener onClickListener = new MoreClickListener(this);
 		
-		itemOne.setOnClickListener(onClickListener);
-		itemTwo.setOnClickListener(onClickListener);
-		itemThree.setOnClickListener(onClickListener);
-		itemFour.setOnClickListener(onClickListener);
-		itemFive.setOnClickListener(onClickListener);
-		itemSix.setOnClickListener(onClickListener);
-		itemSeven.setOnClickListener(onClickListener);
-		itemEight.setOnClickListener(onClickListener);
-		itemNine.setOnClickListener(onClickListener);
-		itemTen.setOnClickListener(onClickListener);
-		itemEleven.setOnClickListener(onClickListener);
+		aboutItem.setOnClickListener(onClickListener);
+		orderNotesItem.setOnClickListener(onClickListener);
+		stationIntroItem.setOnClickListener(onClickListener);
+		helpItem.setOnClickListener(onClickListener);
+		updateItem.setOnClickListener(onClickListener);
+		exitItem.setOnClickListener(onClickListener);
+		childTicketItem.setOnClickListener(onClickListener);
+		charterItem.setOnClickListener(onClickListener);
+		drivingSchoolItem.setOnClickListener(onClickListener);
+		expressItem.setOnClickListener(onClickListener);
+		repairItem.setOnClickListener(onClickListener);
 		
 	}
 	
