@@ -24,8 +24,8 @@ final class AddPassengerResultHandler extends Handler {
 		if (msg.what == 1) {
 			String response = msg.obj.toString();
 			try {
-				JSONObject JSONObject = new JSONObject(response);
-				String strSuccess = JSONObject.getString("success");
+				JSONObject json = new JSONObject(response);
+				String strSuccess = json.getString("success");
 				if (strSuccess.equals("true")) {
 					String type = activity.idsSpinner.getSelectedItem().toString();
 					Passenger passenger = new Passenger();
@@ -49,7 +49,7 @@ final class AddPassengerResultHandler extends Handler {
 					activity.setResult(Activity.RESULT_OK, intent);
 					activity.finish();
 				} else {
-					String other = JSONObject.getString("other");
+					String other = json.getString("other");
 					Toast.makeText(activity.context, other, Toast.LENGTH_SHORT).show();
 				}
 			} catch (JSONException e) {

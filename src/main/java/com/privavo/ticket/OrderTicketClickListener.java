@@ -44,8 +44,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				activity.ticketCount--;
-				activity.ticketCountText.setText(new StringBuilder(String.valueOf(
-						activity.ticketCount)).toString());
+				activity.ticketCountText.setText(String.valueOf(activity.ticketCount));
 			}
 		} else if (v == activity.increaseText) {
 			if (activity.ticketCount == activity.ticketInfo.maxTicketsPerOrder) {
@@ -57,8 +56,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			} else {
 				activity.ticketCount++;
-				activity.ticketCountText.setText(new StringBuilder(String.valueOf(
-						activity.ticketCount)).toString());
+				activity.ticketCountText.setText(String.valueOf(activity.ticketCount));
 			}
 		} else if (v == activity.submitText) {
 			if (!UserSession.loggedIn) {
@@ -118,7 +116,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 						}
 					}
 				}
-				String upChannelInfo = info.substring(0, -1 + info.length());
+				String upChannelInfo = info.substring(0, info.length() - 1);
 				System.out.println("info:" + info);
 				System.out.println("sum:" + activity.totalPrice);
 				String buySafe = "0";
@@ -128,7 +126,7 @@ final class OrderTicketClickListener implements View.OnClickListener {
 					buySafe = UserSession.insurance == null ? "0"
 							: UserSession.insurance.premium;
 				String company = UserSession.insurance == null ? "" : UserSession.insurance.company;
-				String verifyCode = Md5Util.md5(String.valueOf(activity.ticketInfo.departDate)
+				String verifyCode = Md5Util.md5(activity.ticketInfo.departDate
 						+ activity.ticketInfo.trainNo
 						+ activity.ticketInfo.originCode
 						+ activity.ticketInfo.stationCode

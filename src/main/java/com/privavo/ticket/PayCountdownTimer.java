@@ -39,6 +39,6 @@ final class PayCountdownTimer extends CountDownTimer {
 	@Override
 	public final void onTick(long time) {
 		countdownText.setText("剩余支付时间:"
-				+ AppUtils.formatDuration(Long.valueOf(time)));
+				+ AppUtils.formatDuration(time));
 	}
 }

@@ -26,8 +26,8 @@ final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		String totalPriceUnit = null;
 		String ddh = null;
-		String verifyCode6 = null;
-		String url6 = null;
+		String verifyCode = null;
+		String url = null;
 		if (which == 0) {
 			owner.activity.orderId = ticket.orderNo;
 			owner.activity.pendingOrder = ticket;
@@ -37,13 +37,13 @@ final class PayMethodSelectListener implements DialogInterface.OnClickListener {
 					.parseFloat(ticket.totalAmount) * 100));
 			ddh = ticket.orderNo;
 			System.out.println(ddh + totalPriceUnit);
-			verifyCode6 = Md5Util.md5(ddh + totalPriceUnit + "YOUR_VERIFY_SALT");
-			url6 = String
+			verifyCode = Md5Util.md5(ddh + totalPriceUnit + "YOUR_VERIFY_SALT");
+			url = String
 					.format(ServerUrls.service + "?event=sendBankOrder&ddh=%s&ddje=%s&verify_code=%s",
-							ddh, totalPriceUnit, verifyCode6);
-			System.out.println(url6);
+							ddh, totalPriceUnit, verifyCode);
+			System.out.println(url);
 			owner.activity.pendingView = view;
-			new HttpFetchThread(url6, owner.activity.bankOrderHandler,
+			new HttpFetchThread(url, owner.activity.bankOrderHandler,
 					owner.activity.context).start();
 			owner.activity.loadingLayout.setVisibility(View.VISIBLE);
 		} else {

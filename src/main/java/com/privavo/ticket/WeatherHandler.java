@@ -28,7 +28,7 @@ final class WeatherHandler extends Handler {
 				JSONObject json = new JSONObject(result);
 				JSONObject jo = json.getJSONObject("weatherinfo");
 				this.activity.headerView.setText(jo.optString("city"));
-				this.activity.cityNameView.setText(new StringBuilder(String.valueOf(jo.optString("date_y"))).append(" ").append(jo.optString("week")).toString());
+				this.activity.cityNameView.setText(jo.optString("date_y") + " " + jo.optString("week"));
 				this.activity.dateView.setText(jo.optString("weather1"));
 				this.activity.sunriseView.setText(jo.optString("weather2"));
 				this.activity.windDirView.setText(jo.optString("weather3"));

@@ -63,7 +63,7 @@ public final class OrderListAdapter
 
 	public long getItemId(int position)
 	{
-		return (long)position;
+		return position;
 	}
 
 	public void setItems(ArrayList list)

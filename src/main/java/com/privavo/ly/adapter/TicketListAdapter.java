@@ -50,7 +50,7 @@ public final class TicketListAdapter
 
 	public final long getItemId(int position)
 	{
-		return (long)position;
+		return position;
 	}
 
 	/**
