@@ -17,9 +17,9 @@ final class ImageListHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what==1) {
-			String str = paramMessage.obj.toString();
+	public void handleMessage(Message msg) {
+		if (msg.what==1) {
+			String str = msg.obj.toString();
 			SharedPreferences sharedPreferences = this.logoActivity.context.getSharedPreferences("defaultImgs", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putString("defaultImgs", str);

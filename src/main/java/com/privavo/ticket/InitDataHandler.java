@@ -18,9 +18,9 @@ final class InitDataHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what == 1) {
-			String str = paramMessage.obj.toString();
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			String str = msg.obj.toString();
 			try {
 				JSONObject jsonObject = new JSONObject(str);
 				if (jsonObject.getString("success").equals("true")) {

@@ -50,7 +50,7 @@ final class PdfDownloadTask extends AsyncTask {
 					// 无法获取文件长度
 					return downloadedFile;
 				}
-				HttpURLConnection url3 = (HttpURLConnection) pdfUrl
+				HttpURLConnection connection = (HttpURLConnection) pdfUrl
 						.openConnection();
 				downloadedFile = new File(Environment
 						.getExternalStorageDirectory()
@@ -69,7 +69,7 @@ final class PdfDownloadTask extends AsyncTask {
 						return null;
 					}
 					try {
-						input = url3.getInputStream();
+						input = connection.getInputStream();
 						output = new FileOutputStream(downloadedFile);
 						byte[] buffer = new byte[1024];
 						int len = 0; // 读取的长度
@@ -92,7 +92,7 @@ final class PdfDownloadTask extends AsyncTask {
 						if (input != null) {
 							input.close();
 						}
-						url3.disconnect();
+						connection.disconnect();
 					}
 				}
 			} catch (Exception e) {

@@ -23,9 +23,9 @@ final class RStationHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what == 1) {
-			String str = paramMessage.obj.toString();
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			String str = msg.obj.toString();
 			System.out.println("==============================="+str);
 			try {
 				System.out.println("try");

@@ -23,10 +23,10 @@ final class RegionDataHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		this.logoActivity.requestImageList();
-		if (paramMessage.what == 1) {
-			String str = paramMessage.obj.toString();
+		if (msg.what == 1) {
+			String str = msg.obj.toString();
 			System.out.println(str);
 			try {
 				JSONObject jsonObject = new JSONObject(str);

@@ -20,9 +20,9 @@ final class StationListHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what == 1) {
-			String str = paramMessage.obj.toString();
+	public void handleMessage(Message msg) {
+		if (msg.what == 1) {
+			String str = msg.obj.toString();
 			System.out.println(str);
 			try {
 				JSONObject jsonObject = new JSONObject(str);
