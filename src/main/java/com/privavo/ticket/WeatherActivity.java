@@ -24,26 +24,26 @@ public class WeatherActivity extends Activity {
 
 	TextView backButton; // 返回
 	TextView headerView; // 头部
-	TextView cityNameView;
-	TextView dateView;
-	TextView weatherView;
-	TextView tempView;
+	TextView todayView;
+	TextView weather1View;
+	TextView temp1View;
 	TextView windView;
-	TextView humidityView;
-	TextView sunriseView;
-	TextView sunsetView;
-	TextView pm25View;
-	TextView windDirView;
-	TextView weekView;
-	TextView forecastView1;
-	TextView forecastView2;
-	TextView forecastView3;
-	TextView forecastView4;
-	TextView forecastView5;
-	TextView forecastView6;
-	TextView forecastView7;
-	TextView tipView;
-	TextView suggestionView;
+	TextView indexView;
+	TextView day2DateView;
+	TextView weather2View;
+	TextView temp2View;
+	TextView day3DateView;
+	TextView weather3View;
+	TextView temp3View;
+	TextView day4DateView;
+	TextView weather4View;
+	TextView temp4View;
+	TextView day5DateView;
+	TextView weather5View;
+	TextView temp5View;
+	TextView day6DateView;
+	TextView weather6View;
+	TextView temp6View;
 	// ************************************************
 	// Variables
 	// ************************************************
@@ -72,26 +72,26 @@ public class WeatherActivity extends Activity {
 		progressDialog = new ProgressDialog(context);
 		backButton = (TextView) findViewById(R.id.back_button);
 		headerView = (TextView) findViewById(R.id.header);
-		cityNameView = (TextView) findViewById(R.id.city);
-		dateView = (TextView) findViewById(R.id.date);
-		weatherView = (TextView) findViewById(R.id.weather);
-		tempView = (TextView) findViewById(R.id.temp);
-		windView = (TextView) findViewById(R.id.wind);
-		humidityView = (TextView) findViewById(R.id.humidity);
-		sunriseView = (TextView) findViewById(R.id.sunrise);
-		sunsetView = (TextView) findViewById(R.id.sunset);
-		pm25View = (TextView) findViewById(R.id.pm25);
-		windDirView = (TextView) findViewById(R.id.wind_dir);
-		weekView = (TextView) findViewById(R.id.week);
-		forecastView1 = (TextView) findViewById(R.id.weather1);
-		forecastView2 = (TextView) findViewById(R.id.weather2);
-		forecastView3 = (TextView) findViewById(R.id.weather3);
-		forecastView4 = (TextView) findViewById(R.id.weather4);
-		forecastView5 = (TextView) findViewById(R.id.weather5);
-		forecastView6 = (TextView) findViewById(R.id.weather6);
-		forecastView7 = (TextView) findViewById(R.id.weather7);
-		tipView = (TextView) findViewById(R.id.icon);
-		suggestionView = (TextView) findViewById(R.id.suggestion);
+		todayView = (TextView) findViewById(R.id.city);
+		weather1View = (TextView) findViewById(R.id.date);
+		temp1View = (TextView) findViewById(R.id.weather);
+		windView = (TextView) findViewById(R.id.temp);
+		indexView = (TextView) findViewById(R.id.wind);
+		day2DateView = (TextView) findViewById(R.id.humidity);
+		weather2View = (TextView) findViewById(R.id.sunrise);
+		temp2View = (TextView) findViewById(R.id.sunset);
+		day3DateView = (TextView) findViewById(R.id.pm25);
+		weather3View = (TextView) findViewById(R.id.wind_dir);
+		temp3View = (TextView) findViewById(R.id.week);
+		day4DateView = (TextView) findViewById(R.id.weather1);
+		weather4View = (TextView) findViewById(R.id.weather2);
+		temp4View = (TextView) findViewById(R.id.weather3);
+		day5DateView = (TextView) findViewById(R.id.weather4);
+		weather5View = (TextView) findViewById(R.id.weather5);
+		temp5View = (TextView) findViewById(R.id.weather6);
+		day6DateView = (TextView) findViewById(R.id.weather7);
+		weather6View = (TextView) findViewById(R.id.icon);
+		temp6View = (TextView) findViewById(R.id.suggestion);
 		// 获取cityCode
 		Intent intent = getIntent();
 		cityCode = intent.getStringExtra("data");
