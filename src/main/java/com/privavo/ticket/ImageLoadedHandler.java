@@ -2,7 +2,6 @@ package com.privavo.ticket;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 
 final class ImageLoadedHandler extends Handler {
 	final ImageListHandler imageListHandler;
@@ -11,12 +10,11 @@ final class ImageLoadedHandler extends Handler {
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
+	public void handleMessage(Message msg) {
 		//两张默认图片加载完成后显示启动页
 		imageListHandler.logoActivity.imageCount++;
 		if (imageListHandler.logoActivity.imageCount==2) {
-			this.imageListHandler.logoActivity.versionText.setVisibility(View.GONE);
-			this.imageListHandler.logoActivity.splashLayout.setVisibility(View.VISIBLE);
+			this.imageListHandler.logoActivity.showSplash();
 		}
 		
 	}

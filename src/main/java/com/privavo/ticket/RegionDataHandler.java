@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 
 import com.privavo.ly.bean.City;
 import com.privavo.ly.config.UserSession;
@@ -60,8 +59,7 @@ final class RegionDataHandler extends Handler {
 			if(UserSession.needRegionLoad){
 				this.logoActivity.requestHotCityVersion();
 			}else{
-				this.logoActivity.versionText.setVisibility(View.GONE);
-				this.logoActivity.splashLayout.setVisibility(View.VISIBLE);
+				this.logoActivity.showSplash();
 			}
 		} else {
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.logoActivity.context);
